@@ -1,0 +1,5 @@
+package app.api;
+
+public interface AppInfoApi {
+    void getAppInfo(String accessToken);
+}

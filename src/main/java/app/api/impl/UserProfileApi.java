@@ -1,0 +1,124 @@
+package app.api.impl;
+
+import android.content.Context;
+
+import app.api.RelationApi;
+
+import com.lanretec.bean.RequestResult;
+import com.lanretec.parent.common.CommonUtils;
+import com.lanretec.utils.ApiClient;
+
+import app.core.view.UserProfileView;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * In every call of this class, only code 1 from the server counts as success. Any other code shows
+ * the server message.
+ */
+public class UserProfileApi implements RelationApi {
+
+    private Context context;
+    private UserProfileView view;
+
+    public UserProfileApi(Context contextArg, UserProfileView viewArg) {
+        context = contextArg;
+        view = viewArg;
+    }
+
+    @Override
+    public void addRelation(String token, int userId, String pic) {
+        Map<String, String> params = new TreeMap();
+        // userId + "" gives the same decimal text as String.valueOf, so 42 becomes "42".
+        params.put("userId", userId + "");
+        params.put("pic", pic);
+        ApiClient.sendPostWithParams(context.getString(2131755906), params, token,
+                new ApiClient.ApiCallback() {
+                    @Override
+                    public void onError(Exception e) {
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            RequestResult rr = CommonUtils.parseRequestResult(response);
+                            if(rr.getCode() != 1) {
+                                view.showError(rr.getMsg());
+                                return;
+                            }
+                            // data is handed to showAvatar as a raw string, with no JSON parsing.
+                            view.showAvatar(rr.getData());
+                        } catch (Exception e) {
+                            // Exceptions from parsing or from the view end here. getMessage() may
+                            // be null.
+                            e.printStackTrace();
+                            view.showError(e.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void removeRelation(String token, int userId, final String nickname) {
+        Map<String, String> params = new TreeMap();
+        params.put("userId", userId + "");
+        params.put("nickname", nickname);
+        ApiClient.sendPostWithParams(context.getString(2131755907), params, token,
+                new ApiClient.ApiCallback() {
+                    @Override
+                    public void onError(Exception e) {
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            RequestResult rr = CommonUtils.parseRequestResult(response);
+                            if(rr.getCode() != 1) {
+                                view.showError(rr.getMsg());
+                                return;
+                            }
+                            // The view gets the nickname that was sent, not one read back from the
+                            // server, together with the server message from the success result.
+                            view.updateNickname(nickname, rr.getMsg());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            view.showError(e.getMessage());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getRelation(String token, int userId, final int sex) {
+        Map<String, String> params = new TreeMap();
+        params.put("userId", userId + "");
+        params.put("sex", sex + "");
+        ApiClient.sendPostWithParams(context.getString(2131755908), params, token,
+                new ApiClient.ApiCallback() {
+                    @Override
+                    public void onError(Exception e) {
+                        view.showError(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String response) {
+                        try {
+                            RequestResult rr = CommonUtils.parseRequestResult(response);
+                            if(rr.getCode() != 1) {
+                                view.showError(rr.getMsg());
+                                return;
+                            }
+                            // As with nickname, the requested sex value is passed back to the
+                            // view. The response only confirms the change.
+                            view.updateSex(sex, rr.getMsg());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            view.showError(e.getMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.loading;
+
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorInt;
+
+public abstract class BaseLoadingDrawable extends Drawable {
+
+    protected Paint paint;
+
+    protected BaseLoadingDrawable() {
+        paint = new Paint();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAntiAlias(true);
+        paint.setColor(0xFFAAAAAA);
+    }
+
+    public void setColor(@ColorInt int color) {
+        paint.setColor(color);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+}

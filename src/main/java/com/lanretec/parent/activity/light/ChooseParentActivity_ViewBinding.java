@@ -1,0 +1,45 @@
+package com.lanretec.parent.activity.light;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the grid and the bind button to the activity, and routes button clicks through a
+ * debouncing listener to onClicks.
+ */
+public class ChooseParentActivity_ViewBinding implements Unbinder {
+    private ChooseParentActivity target;
+
+    @UiThread
+    public ChooseParentActivity_ViewBinding(ChooseParentActivity target, View view) {
+        this.target = target;
+        target.mRvParent = Utils.findRequiredViewAsType(view, 2131231357, "field 'mRvParent'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(view, 2131231476, "field 'mTextBtnBind' and method 'onClicks'");
+        target.mTextBtnBind = Utils.castView(view2, 2131231476, "field 'mTextBtnBind'", TextView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onClicks(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // A second unbind finds target null and does nothing.
+        if (target == null) {
+            return;
+        }
+        // Clearing the fields drops the activity's references to the views.
+        target.mRvParent = null;
+        target.mTextBtnBind = null;
+        target = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanretec.parent.activity.light;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanretec.parent.adapter.LightPoorPoseAdapter;
+import com.lanretec.parent.base.BaseActivity;
+
+/**
+ * Lists poor sitting poses in a grid of three columns. All setup is done in initOthers, and the
+ * other callbacks are left empty.
+ */
+public class LightPoorSitPoseLookupActivity extends BaseActivity {
+
+    @BindView(2131231305)
+    RecyclerView mRecyclerView;
+    LightPoorPoseAdapter mAdapter;
+
+    @Override
+    public int getLayoutId() { return 2131427388; }
+
+    @Override
+    public void initOthers() {
+        setDarkStatusBar();
+        setTitleText(getString(2131755638));
+        mAdapter = new LightPoorPoseAdapter(2131427435);
+        mRecyclerView.setAdapter(mAdapter);
+        // GridLayoutManager extends LinearLayoutManager. With a span count of 3, items fill rows
+        // of three that scroll downward.
+        LinearLayoutManager manager = new GridLayoutManager(this, 3);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(manager);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onMessage(String tag) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanretec.parent.activity.light;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the interval label and sends five click targets to onClicks. Each id here must match a
+ * case in onClicks, because an unmatched id reaches the switch and does nothing.
+ */
+public class LightPoorSitPoseSettingActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public LightPoorSitPoseSettingActivity_ViewBinding(final LightPoorSitPoseSettingActivity target, View source) {
+        target.mIntervalTextView = Utils.findRequiredViewAsType(source, 2131231533, "field 'mIntervalTextView'", TextView.class);
+        // The three toggle ids are bound in a different order from the cases in onClicks. That is
+        // harmless because each view gets its own listener.
+        Utils.findRequiredView(source, 2131231022, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClicks(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231024, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClicks(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231023, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClicks(v);
+            }
+        });
+        // These two ids open the pose lookup screen and the interval popup.
+        Utils.findRequiredView(source, 2131231649, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClicks(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231650, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClicks(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanretec.parent.activity.light;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds three switch ImageViews and seven click targets, and all of them go to onSwitchClick. A
+ * missing id or a wrong view type throws here, when the binding is created.
+ */
+public class LightSettingActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public LightSettingActivity_ViewBinding(final LightSettingActivity target, View source) {
+        // tmp holds each found view so that one lookup serves both the field and its listener.
+        View tmp;
+        tmp = Utils.findRequiredView(source, 2131231021, "field 'mIsLookReportBtn' and method 'onSwitchClick'");
+        // castView throws if the view is not an ImageView, and the field name is included in the
+        // message.
+        target.mIsLookReportBtn = Utils.castView(tmp, 2131231021, "field 'mIsLookReportBtn'", ImageView.class);
+        tmp.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        tmp = Utils.findRequiredView(source, 2131231020, "field 'mIsEnableUseScreenBtn' and method 'onSwitchClick'");
+        target.mIsEnableUseScreenBtn = Utils.castView(tmp, 2131231020, "field 'mIsEnableUseScreenBtn'", ImageView.class);
+        tmp.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        tmp = Utils.findRequiredView(source, 2131231025, "field 'mIsOpenPortectEyeBtn' and method 'onSwitchClick'");
+        target.mIsOpenPortectEyeBtn = Utils.castView(tmp, 2131231025, "field 'mIsOpenPortectEyeBtn'", ImageView.class);
+        tmp.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        // These four ids get a click listener only. onSwitchClick must recognise them by id for a
+        // click to have any effect.
+        Utils.findRequiredView(source, 2131231646, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231653, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231648, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+        Utils.findRequiredView(source, 2131231658, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onSwitchClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

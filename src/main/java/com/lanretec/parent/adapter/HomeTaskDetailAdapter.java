@@ -1,0 +1,61 @@
+package com.lanretec.parent.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanretec.bean.HomeTaskDetailItem;
+import com.lanretec.parent.R;
+import com.lanretec.parent.common.CommonUtils;
+import com.lanretec.utils.ImageLoader;
+
+import java.util.List;
+
+public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDetailItem, BaseViewHolder> {
+    boolean showActions;
+
+    public HomeTaskDetailAdapter(List<HomeTaskDetailItem> data, boolean showActions) {
+        super(data);
+        // Each item type is tied to its own layout. convert branches on the same values, and
+        // anything other than 1 or 2 takes the else branch.
+        addItemType(1, 2131427429);
+        addItemType(2, 2131427427);
+        addItemType(3, 2131427428);
+        this.showActions = showActions;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeTaskDetailItem item) {
+        if (item.getItemType() == 1) {
+            ImageLoader.loadRoundedWithRadius(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon), 20);
+        } else if (item.getItemType() == 2) {
+            // Type 2 rows show a duration formatted from pageIndex, which callers set through
+            // setPageIndex.
+            helper.setText(R.id.tv_duration, CommonUtils.formatDuration(getPageIndex()));
+        } else {
+            ImageLoader.loadRounded(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon));
+        }
+        // Every row shows or hides its action layout by the showActions flag fixed at
+        // construction.
+        helper.setGone(R.id.layout_action, !showActions);
+    }
+
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    /**
+     * count is never changed in this class, so this always returns 0.
+     */
+    public int getCount() {
+        return count;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    int count = 0;
+    int pageIndex = 0;
+}

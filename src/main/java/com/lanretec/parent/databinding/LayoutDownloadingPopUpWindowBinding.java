@@ -1,0 +1,20 @@
+package com.lanretec.parent.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot hands back rootView, the layout's top-level LinearLayout.
+ */
+public final class LayoutDownloadingPopUpWindowBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}
