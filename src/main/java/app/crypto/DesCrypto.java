@@ -38,7 +38,7 @@ public class DesCrypto {
             // 低版本系统没有 java.util.Base64，改用自带的解码
             byte[] bytes = new byte[0];
             try {
-                bytes = Base64Decoder.decode(encrypted);
+                bytes = android.util.Base64.decode(encrypted.getBytes("utf-8"), android.util.Base64.DEFAULT);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

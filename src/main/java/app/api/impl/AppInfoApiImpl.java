@@ -9,7 +9,7 @@ import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 
-import static com.lanretec.utils.JsonUtils.fromJson;
+import static com.lanretec.utils.JsonUtil.fromJson;
 
 public class AppInfoApiImpl implements AppInfoApi {
 

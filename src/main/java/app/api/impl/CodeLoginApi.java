@@ -2,7 +2,7 @@ package app.api.impl;
 
 import android.content.Context;
 
-import app.core.api.MessageApi;
+import app.api.MessageApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static com.lanretec.parent.common.CommonUtils.parseRequestResult;
-import static com.lanretec.utils.JsonUtils.fromJson;
+import static com.lanretec.utils.JsonUtil.fromJson;
 
 public class DeviceFeatureApiImpl implements DeviceFeatureApi {
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static com.lanretec.parent.common.CommonUtils.parseRequestResult;
-import static com.lanretec.utils.JsonUtils.fromJsonArray;
+import static com.lanretec.utils.JsonUtil.fromJsonArray;
 
 public class GradeApiImpl implements GradeApi {
 

@@ -62,12 +62,12 @@ public class HomeworkApi implements DeviceApi {
                         try {
                             RequestResult requestResult = CommonUtils.parseRequestResult(response);
                             // Only code 1 counts as success. Any other code shows the server's
-                            // message and skips onSubmitted.
+                            // message and skips onPublishSuccess.
                             if (requestResult.getCode() != 1) {
                                 view.showError(requestResult.getMsg());
                                 return;
                             }
-                            view.onSubmitted();
+                            view.onPublishSuccess();
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());
@@ -98,7 +98,7 @@ public class HomeworkApi implements DeviceApi {
                             // On success, data holds a single HomeTask object, unlike
                             // setDeviceTime, which expects an array.
                             HomeTask dto = JsonUtil.fromJson(requestResult.getData(), HomeTask.class);
-                            view.showHomeTask(dto);
+                            view.showTask(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());
@@ -164,7 +164,7 @@ public class HomeworkApi implements DeviceApi {
                             // Here data must be a JSON array. An object or malformed JSON ends in
                             // the catch block and reaches showError.
                             List<HomeTask> dto = JsonUtil.fromJsonArray(requestResult.getData(), HomeTask.class);
-                            view.showHomeTasks(dto);
+                            view.showList(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static com.lanretec.parent.common.CommonUtils.parseRequestResult;
-import static com.lanretec.utils.JsonUtils.fromJson;
-import static com.lanretec.utils.JsonUtils.fromJsonArray;
+import static com.lanretec.utils.JsonUtil.fromJson;
+import static com.lanretec.utils.JsonUtil.fromJsonArray;
 
 public class ParentApiImpl implements ParentApi {
 

@@ -85,7 +85,7 @@ public class PasswordResetApi implements LoginApi {
                             // data must parse as a User. On failure the catch shows the exception
                             // message, which may be null.
                             User dto = JsonUtil.fromJson(requestResult.getData(), User.class);
-                            view.onRegisterSuccess(dto);
+                            view.onResetSuccess(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());

@@ -48,8 +48,8 @@ public class UserProfileApi implements RelationApi {
                                 view.showError(rr.getMsg());
                                 return;
                             }
-                            // data is handed to showAvatar as a raw string, with no JSON parsing.
-                            view.showAvatar(rr.getData());
+                            // data is handed to onAvatarUpdated as a raw string, with no JSON parsing.
+                            view.onAvatarUpdated(rr.getData());
                         } catch (Exception e) {
                             // Exceptions from parsing or from the view end here. getMessage() may
                             // be null.
@@ -82,7 +82,7 @@ public class UserProfileApi implements RelationApi {
                             }
                             // The view gets the nickname that was sent, not one read back from the
                             // server, together with the server message from the success result.
-                            view.updateNickname(nickname, rr.getMsg());
+                            view.onNameUpdated(nickname, rr.getMsg());
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());
@@ -113,7 +113,7 @@ public class UserProfileApi implements RelationApi {
                             }
                             // As with nickname, the requested sex value is passed back to the
                             // view. The response only confirms the change.
-                            view.updateSex(sex, rr.getMsg());
+                            view.onSexUpdated(sex, rr.getMsg());
                         } catch (Exception e) {
                             e.printStackTrace();
                             view.showError(e.getMessage());

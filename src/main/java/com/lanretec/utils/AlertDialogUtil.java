@@ -20,11 +20,11 @@ import com.lanretec.parent.base.MyApplication;
 public class AlertDialogUtil
   extends AlertDialog
 {
-  @BindView
+  @BindView(2131231508)
   TextView mTextBtnYes;
-  @BindView
+  @BindView(2131231518)
   TextView mTextInfo;
-  @BindView
+  @BindView(2131231547)
   TextView mTextTitle;
   OnConfirmListener callback;
   Context context;

@@ -28,7 +28,7 @@ public class ApiClient {
 
 	public static void sendGet(String apiMethod, String tag,
 			final ApiCallback callback) {
-		String url = "https://api.parent.example/" + apiMethod;
+		String url = System.getProperty("api.base.url", "https://api.parent.example/") + apiMethod;
 		final Utf8StringRequest stringRequest = new Utf8StringRequest(url,
 				new Response.Listener<String>() {
 					@Override
@@ -69,7 +69,7 @@ public class ApiClient {
 			return;
 		}
 
-		String url = "https://api.parent.example/" + apiMethod;
+		String url = System.getProperty("api.base.url", "https://api.parent.example/") + apiMethod;
 		Utf8StringRequest stringRequest = new Utf8StringRequest(
 				Request.Method.POST, url, new Response.Listener<String>() {
 					@Override

@@ -33,13 +33,13 @@ import java.io.File;
 public class AppUpdateDialogUtil
   extends AlertDialog
 {
-  @BindView
+  @BindView(2131231016)
   ImageView mImageBtnClose;
-  @BindView
+  @BindView(2131231503)
   TextView mTextBtnUpdate;
-  @BindView
+  @BindView(2131231552)
   TextView mTextVersionInfo;
-  @BindView
+  @BindView(2131231553)
   TextView mTextVersionTitle;
   private String apkPath;
   App app;

@@ -15,9 +15,9 @@ public class ChoosePhotoWindowUtil
   extends PopupWindow
 {
   Activity activity;
-  @BindView
+  @BindView(2131231474)
   TextView mTextBtnAlbum;
-  @BindView
+  @BindView(2131231477)
   TextView mTextBtnCamera;
   PhotoChoiceListener listener;
   
@@ -57,7 +57,7 @@ public class ChoosePhotoWindowUtil
   public void dismiss()
   {
     super.dismiss();
-    WindowUtils.setWindowAlpha(activity, 1.0F);
+    BackgroundAlphaUtil.setBackgroundAlpha(activity, 1.0F);
   }
   
   public void setButtonLabels(String paramString1, String paramString2)
@@ -77,7 +77,7 @@ public class ChoosePhotoWindowUtil
       return;
     }
     showAtLocation(paramView, 80, 0, 0);
-    WindowUtils.setWindowAlpha(activity, 0.5F);
+    BackgroundAlphaUtil.setBackgroundAlpha(activity, 0.5F);
   }
   
   public static abstract interface PhotoChoiceListener

@@ -27,13 +27,13 @@ public class ConfirmDialogUtil extends AlertDialog {
     private ConfirmClickListener yesListener, noListener, closeListener, infoListener;
     String title;
     private boolean hideNoButton = false;
-    @BindView
+    @BindView(R.id.text_btn_no)
     TextView mTextBtnNo;
-    @BindView
+    @BindView(R.id.text_btn_yes)
     TextView mTextBtnYes;
-    @BindView
+    @BindView(R.id.text_info)
     TextView mTextInfo;
-    @BindView
+    @BindView(R.id.text_title)
     TextView mTextTitle;
 
     public ConfirmDialogUtil(@NonNull Context context, String title, Spanned message, String noText, String yesText) {
@@ -68,20 +68,20 @@ public class ConfirmDialogUtil extends AlertDialog {
         yesListener = yes;
     }
 
-    @OnClick({R.id.tv_btn_no, R.id.tv_btn_yes, R.id.img_btn_close})
+    @OnClick({R.id.text_btn_no, R.id.text_btn_yes, R.id.image_btn_close})
     void onClicks(View v) {
         switch (v.getId()) {
-            case R.id.tv_btn_no:
+            case R.id.text_btn_no:
                 if (noListener != null) {
                     noListener.onConfirm();
                 }
                 break;
-            case R.id.tv_btn_yes:
+            case R.id.text_btn_yes:
                 if (yesListener != null) {
                     yesListener.onConfirm();
                 }
                 break;
-            case R.id.img_btn_close:
+            case R.id.image_btn_close:
                 if (closeListener != null) {
                     closeListener.onConfirm();
                 } else {

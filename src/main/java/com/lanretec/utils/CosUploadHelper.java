@@ -116,9 +116,9 @@ public class CosUploadHelper {
 
                 try {
                     URL tmpUrl = new URL(result.accessUrl);
-                    // Keeps only the path of the returned address and puts it on a fixed host, so
+                    // Keeps only the path of the returned address and puts it on the files host, so
                     // an object at /img/a.png keeps /img/a.png. Any query string is dropped.
-                    url = "https://files.example" + tmpUrl.getPath();
+                    url = System.getProperty("files.base.url", "https://files.example") + tmpUrl.getPath();
                 } catch (MalformedURLException e) {
                     // 地址无法解析时沿用原始地址
                 }

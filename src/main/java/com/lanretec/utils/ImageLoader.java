@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.p.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanretec.parent.R;
 import com.lanretec.parent.common.UserSession;
@@ -18,10 +18,10 @@ public class ImageLoader {
     // 加载网络图片，应用参数为 20 的变换
     public static void loadRounded(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions();
-        // The transformation is built with 20 and applied after h().
-        z tran = new z(20);
-        requestOptions = requestOptions.h();
-        RequestOptions options = requestOptions.k0(tran);
+        // The transformation is built with 20 and applied after dontAnimate().
+        RoundedCorners tran = new RoundedCorners(20);
+        requestOptions = requestOptions.dontAnimate();
+        RequestOptions options = requestOptions.transform(tran);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -37,7 +37,7 @@ public class ImageLoader {
 
     // 加载头像图片，默认图按性别选择
     public static void loadAvatar(Context context, String url, ImageView imageView) {
-        RequestOptions options = RequestOptions.q0();
+        RequestOptions options = RequestOptions.circleCropTransform();
 
         int defaultImage;
         // Any sex value other than 1 picks the female default image. getCurrentUser must not
@@ -48,11 +48,11 @@ public class ImageLoader {
             defaultImage = R.drawable.icon_avatar_female_small;
         }
         options = options
-                .diskCacheStrategy(DiskCacheStrategy.c_3)
-                .j0(true)
-                .h()
-                .j(defaultImage)
-                .k(defaultImage);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .placeholder(defaultImage)
+                .error(defaultImage);
 
         Glide.with(context).load(url).apply(options).into(imageView);
     }
@@ -60,10 +60,10 @@ public class ImageLoader {
     // 加载网络图片，应用参数为 radius 的变换
     public static void loadRoundedWithRadius(Context context, String url, ImageView imageView, int radius) {
         RequestManager requestManager = Glide.with(context);
-        requestManager.A(new RequestOptions().frame(0));
+        requestManager.setDefaultRequestOptions(new RequestOptions().frame(0));
 
         requestManager.load(url)
-                .apply(new RequestOptions().k0(new z(radius)))
+                .apply(new RequestOptions().transform(new RoundedCorners(radius)))
                 .into(imageView);
     }
 }

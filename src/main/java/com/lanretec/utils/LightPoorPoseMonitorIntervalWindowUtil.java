@@ -78,13 +78,13 @@ public class LightPoorPoseMonitorIntervalWindowUtil extends PopupWindow {
         if (isShowing())
             return;
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        WindowAlphaUtil.setAlpha(mActivity, 0.5f);
+        BackgroundAlphaUtil.setBackgroundAlpha(mActivity, 0.5f);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
-        WindowAlphaUtil.setAlpha(mActivity, 1);
+        BackgroundAlphaUtil.setBackgroundAlpha(mActivity, 1);
     }
 
     @OnClick(R.id.cancel)

@@ -15,15 +15,27 @@ import com.lanretec.parent.R;
  * LightPoorPoseMonitorIntervalWindowUtil.
  */
 public class LightPoorPoseMonitorIntervalWindowUtil_ViewBinding implements Unbinder {
+    private LightPoorPoseMonitorIntervalWindowUtil target;
+
     @UiThread
     public LightPoorPoseMonitorIntervalWindowUtil_ViewBinding(final LightPoorPoseMonitorIntervalWindowUtil target, View source) {
-        target.mRecyclerView = butterknife.b.c.c(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        this.target = target;
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // The debouncing listener drops rapid repeat taps, so cancel runs once per burst.
-        butterknife.b.c.b(source, R.id.cancel, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+        butterknife.internal.Utils.findRequiredView(source, R.id.cancel, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicks();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            return;
+        }
+        target.mRecyclerView = null;
+        target = null;
     }
 }

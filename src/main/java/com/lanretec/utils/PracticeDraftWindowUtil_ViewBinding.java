@@ -12,13 +12,16 @@ import com.lanretec.parent.R;
 import com.lanretec.parent.common.DrawView;
 
 public class PracticeDraftWindowUtil_ViewBinding implements Unbinder {
+    private PracticeDraftWindowUtil target;
+
     @UiThread
     public PracticeDraftWindowUtil_ViewBinding(final PracticeDraftWindowUtil target, View source) {
-        target.mDrawView = butterknife.b.c.c(source, R.id.drawView, "field 'mDrawView'", DrawView.class);
+        this.target = target;
+        target.mDrawView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.drawView, "field 'mDrawView'", DrawView.class);
         View view;
         // Each button view is looked up once and used for both its field and its click listener.
-        view = butterknife.b.c.b(source, R.id.btn_delete, "field 'mImageBtnDelete' and method 'onClicks'");
-        target.mImageBtnDelete = butterknife.b.c.a(view, R.id.btn_delete, "field 'mImageBtnDelete'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_delete, "field 'mImageBtnDelete' and method 'onClicks'");
+        target.mImageBtnDelete = butterknife.internal.Utils.castView(view, R.id.btn_delete, "field 'mImageBtnDelete'", ImageView.class);
         // Every listener passes the clicked view on, since onClicks switches on its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -26,16 +29,16 @@ public class PracticeDraftWindowUtil_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = butterknife.b.c.b(source, R.id.btn_pre, "field 'mImageBtnPre' and method 'onClicks'");
-        target.mImageBtnPre = butterknife.b.c.a(view, R.id.btn_pre, "field 'mImageBtnPre'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_pre, "field 'mImageBtnPre' and method 'onClicks'");
+        target.mImageBtnPre = butterknife.internal.Utils.castView(view, R.id.btn_pre, "field 'mImageBtnPre'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicks(p0);
             }
         });
-        view = butterknife.b.c.b(source, R.id.btn_next, "field 'mImageBtnNext' and method 'onClicks'");
-        target.mImageBtnNext = butterknife.b.c.a(view, R.id.btn_next, "field 'mImageBtnNext'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_next, "field 'mImageBtnNext' and method 'onClicks'");
+        target.mImageBtnNext = butterknife.internal.Utils.castView(view, R.id.btn_next, "field 'mImageBtnNext'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,11 +46,23 @@ public class PracticeDraftWindowUtil_ViewBinding implements Unbinder {
             }
         });
         // The close button gets a click handler but no field.
-        butterknife.b.c.b(source, R.id.btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
+        butterknife.internal.Utils.findRequiredView(source, R.id.btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicks(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            return;
+        }
+        target.mDrawView = null;
+        target.mImageBtnDelete = null;
+        target.mImageBtnPre = null;
+        target.mImageBtnNext = null;
+        target = null;
     }
 }

@@ -74,13 +74,13 @@ public class SimpleInstructionWindowUtil extends PopupWindow {
         if (isShowing())
             return;
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        WindowAlphaUtil.setAlpha(activity, 0.5f);
+        BackgroundAlphaUtil.setBackgroundAlpha(activity, 0.5f);
     }
 
     @Override
     public void dismiss() {
         // Resets the alpha on every dismiss path, including outside touch and the back key.
         super.dismiss();
-        WindowAlphaUtil.setAlpha(activity, 1);
+        BackgroundAlphaUtil.setBackgroundAlpha(activity, 1);
     }
 }

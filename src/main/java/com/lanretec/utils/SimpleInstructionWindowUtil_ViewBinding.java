@@ -16,16 +16,29 @@ import com.lanretec.parent.R;
  * annotations in SimpleInstructionWindowUtil.
  */
 public class SimpleInstructionWindowUtil_ViewBinding implements Unbinder {
+    private SimpleInstructionWindowUtil target;
+
     @UiThread
     public SimpleInstructionWindowUtil_ViewBinding(final SimpleInstructionWindowUtil target, View source) {
-        target.mTextWindowTitle = butterknife.b.c.c(source, R.id.text_window_title, "field 'mTextWindowTitle'", TextView.class);
-        target.mWebView = butterknife.b.c.c(source, R.id.webView, "field 'mWebView'", WebView.class);
+        this.target = target;
+        target.mTextWindowTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_window_title, "field 'mTextWindowTitle'", TextView.class);
+        target.mWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
         // The debouncing listener collapses rapid repeat taps into one cancel.
-        butterknife.b.c.b(source, R.id.cancel, "method 'cancel'").setOnClickListener(new DebouncingOnClickListener() {
+        butterknife.internal.Utils.findRequiredView(source, R.id.cancel, "method 'cancel'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancel();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            return;
+        }
+        target.mTextWindowTitle = null;
+        target.mWebView = null;
+        target = null;
     }
 }

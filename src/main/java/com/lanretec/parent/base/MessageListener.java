@@ -5,4 +5,9 @@ package com.lanretec.parent.base;
  */
 public interface MessageListener {
     void onMessage(String data);
+
+    /** The API classes report errors here; they reach the screen's message handler. */
+    default void showError(String message) {
+        onMessage(message);
+    }
 }

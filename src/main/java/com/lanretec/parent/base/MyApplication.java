@@ -103,7 +103,7 @@ public class MyApplication extends Application {
         // ACCS is set up every time. The other SDKs start only after privacy consent, and only in
         // the main process.
         SdkInitializer.initAccs(this);
-        if ((boolean) PrefsUtils.getPref(getInstance(), "xhz_privacy_key", false) && SdkInitializer.isMainProcess(this)) {//已同意隐私政策,且只在主进程中初始化
+        if ((boolean) PrefsUtils.getPref(getInstance(), "xhz_privacy_key", false) && isMainProcess()) {//已同意隐私政策,且只在主进程中初始化
             SdkInitializer.initSdks(getApplicationContext());
         }
     }

@@ -36,7 +36,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
 import com.gyf.immersionbar.NotchUtils;
-import com.tencent.qcloud.tuicore.R;
+import com.lanretec.parent.R;
 import com.lanretec.bean.Plugin;
 import com.lanretec.bean.User;
 import com.lanretec.parent.activity.me.LoginActivity;
@@ -48,7 +48,7 @@ import com.lanretec.parent.common.UserSession;
 import com.lanretec.utils.PrefsUtils;
 import com.lanretec.utils.ToastUtils;
 
-import app.contract.view.InviteLoginView;
+import app.core.view.InviteLoginView;
 
 import app.api.TimeApi;
 import app.api.impl.InviteLoginApi;
@@ -447,7 +447,7 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
     }
 
     @Override
-    public void onLoginResult(User user) {
+    public void onLoginSuccess(User user) {
         dismissLoading();
         // The loading indicator is dismissed even when no user comes back.
         if (user == null) {
@@ -458,6 +458,8 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
         user.setLoginExpired(System.currentTimeMillis() + 15552000000L * 12);
         user.setLoginType(3);
         UserSession.saveUserInfo(user, true);
+        loggedIn = true;
+        gotoNextPage();
     }
 
     @Override

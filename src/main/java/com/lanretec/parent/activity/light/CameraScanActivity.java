@@ -24,7 +24,7 @@ import com.king.mlkit.vision.camera.AnalyzeResult;
 import com.king.mlkit.vision.camera.BaseCameraScanActivity;
 import com.king.mlkit.vision.camera.analyze.Analyzer;
 import com.king.mlkit.vision.camera.config.ResolutionCameraConfig;
-import com.umeng.umzid.R;
+import com.lanretec.parent.R;
 import com.lanretec.bean.Device;
 import com.lanretec.bean.DeviceParent;
 import com.lanretec.bean.Grade;
@@ -35,7 +35,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.ParentApi;
 import app.api.impl.ParentApiImpl;
-import app.core.view.ParentView;
+import app.view.ParentView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
      * activated devices go to ChooseParentActivity, others to PerfectChildInfoActivity.
      */
     @Override
-    public void showDevice(Device device) {
+    public void onDevice(Device device) {
         dismissLoadingDialog();
         if (null == device) {
             showConfirmDialog();
@@ -220,7 +220,7 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
         statusText = findViewById(R.id.status_text);
         TextView title = findViewById(R.id.title);
         title.setText(getString(R.string.app_name));
-        title.setTextColor(ContextCompat.getColor(this, com.tencent.qcloud.tuicore.R.color.white));
+        title.setTextColor(ContextCompat.getColor(this, R.color.white));
         title.setVisibility(View.VISIBLE);
         ImageView btnClose = findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -280,26 +280,25 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
     }
 
     @Override
-    public void showGrades(List<Grade> grades) {
+    public void onGradeList(List<Grade> grades) {
 
     }
 
     @Override
-    public void showDevices(List<Device> devices) {
+    public void onDeviceList(List<Device> devices) {
 
     }
 
     @Override
     public void showError(String error) {
-
+        onMessage(error);
     }
 
     @Override
-    public void showParents(List<DeviceParent> parents) {
+    public void onParentDevices(List<DeviceParent> parents) {
 
     }
 
-    @Override
     public void onRetry() {
 
     }
@@ -317,7 +316,7 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onSaveSuccess() {
 
     }
 

@@ -60,9 +60,9 @@ import app.api.impl.GradeApiImpl;
 import app.api.impl.ParentApiImpl;
 import app.api.impl.UserProfileApi;
 
-import app.mvp.view.GradeView;
-import app.mvp.view.ParentView;
-import app.mvp.view.UserProfileView;
+import app.view.GradeView;
+import app.view.ParentView;
+import app.core.view.UserProfileView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -208,7 +208,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             presenter = new UserProfileApi(this, this);
             gradeApi = new GradeApiImpl(this, this);
 
-            bind_presenter.getParentDevices(tag, MyApplication.Device.getUserId());
+            bind_presenter.getParentDevices(logTag, MyApplication.Device.getUserId());
         }
     }
 
@@ -236,12 +236,12 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onDeviceLoaded(Device device) {
+    public void onDevice(Device device) {
 
     }
 
     @Override
-    public void onDeviceListLoaded(List<Device> deviceList) {
+    public void onDeviceList(List<Device> deviceList) {
 
     }
 
@@ -251,7 +251,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onParentsLoaded(List<DeviceParent> deviceParentList) {
+    public void onParentDevices(List<DeviceParent> deviceParentList) {
         // An empty or null result leaves both lists as they were, so the last loaded roles stay on
         // screen.
         if (deviceParentList == null || deviceParentList.size() == 0) { return; }
@@ -268,7 +268,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onGradeUpdated(int status, String message, int id, String name) {
+    public void onGradeSemesterSet(int status, String message, int id, String name) {
         // Grade id and name are taken from status and message as passed in. The label shows
         // message.
         MyApplication.Device.setGradeId(status);
@@ -287,7 +287,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onGradesLoaded(List<Grade> list) {
+    public void onGradeList(List<Grade> list) {
         if (list == null) { return; }
 
         gradeList.clear();
@@ -331,7 +331,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onDeviceUnbound() {
         CommonUtils.sendBroadcastAction("action_bind_success");
         setResult(RESULT_OK);
         finish();
@@ -392,9 +392,9 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                     parentListAdapter.setSelectedName(selectedParent.getName());
                     parentListAdapter.notifyDataSetChanged();
                     showLoading();
-                    // The loading indicator is cleared in onRelationUpdated on success, or in
+                    // The loading indicator is cleared in onSaveSuccess on success, or in
                     // onMessage otherwise.
-                    bind_presenter.updateRelation(tag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId(), selectedParent.getName());
+                    bind_presenter.updateRelation(logTag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId(), selectedParent.getName());
                 }
             });
 
@@ -422,7 +422,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onRelationUpdated() {
+    public void onSaveSuccess() {
         dismissLoading();
         if (parentPopup != null && parentPopup.isShowing())
             parentPopup.dismiss();
@@ -431,7 +431,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
         if (selectedParent != null) {
             MyApplication.Device.setRelation(selectedParent.getName());
         }
-        bind_presenter.getParentDevices(tag, MyApplication.Device.getUserId());
+        bind_presenter.getParentDevices(logTag, MyApplication.Device.getUserId());
     }
 
     /**
@@ -454,7 +454,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                     Grade grade = gradeList.get(wheelGrade.getCurrentItem());
                     // The semester already on the device is sent back unchanged, so only the grade
                     // changes.
-                    gradeApi.addGradeSemester(tag, MyApplication.Device.getUserId(), grade.getId(), grade.getName(), MyApplication.Device.getSemesterId(), MyApplication.Device.getSemesterName());
+                    gradeApi.addGradeSemester(logTag, MyApplication.Device.getUserId(), grade.getId(), grade.getName(), MyApplication.Device.getSemesterId(), MyApplication.Device.getSemesterName());
                 }
             });
 
@@ -471,7 +471,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             });
             // Grades are fetched once, when the popup is first built. Later openings reuse the
             // loaded list.
-            gradeApi.getGradeList(tag);
+            gradeApi.getGradeList(logTag);
         }
         popupGrade.showAtLocation(v, Gravity.BOTTOM, 0, 0);
         BackgroundAlphaUtil.setBackgroundAlpha(this, 0.5f);
@@ -494,7 +494,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             upView.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    presenter.getRelation(tag, MyApplication.Device.getUserId(), this_sex);
+                    presenter.getRelation(logTag, MyApplication.Device.getUserId(), this_sex);
                 }
             });
 
@@ -646,7 +646,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                 public void onConfirm() {
                     dialog.dismiss();
                     showLoading();
-                    bind_presenter.unbindDevice(tag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId());
+                    bind_presenter.unbindDevice(logTag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId());
                 }
             });
         }
@@ -654,14 +654,14 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     private void uploadHeadImage(Bitmap bitmap) {
-        // The bitmap is sent base64-encoded. The new image URL arrives in onHeadImageUploaded.
+        // The bitmap is sent base64-encoded. The new image URL arrives in onAvatarUpdated.
         String Base64Str = CommonUtils.bitmapToBase64(bitmap);
 
-        presenter.addRelation(tag, MyApplication.Device.getUserId(), Base64Str);
+        presenter.addRelation(logTag, MyApplication.Device.getUserId(), Base64Str);
     }
 
     @Override
-    public void onHeadImageUploaded(String headImg) {
+    public void onAvatarUpdated(String headImg) {
         MyApplication.Device.setUserHeadImg(headImg);
         ImageLoader.loadAvatar(this, headImg, mImageUserHeadImg);
 
@@ -774,7 +774,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             // A blank or missing name sends nothing. onNameUpdated updates the label once the
             // server replies.
             if (!TextUtils.isEmpty(name))
-                presenter.removeRelation(tag, MyApplication.Device.getUserId(), name);
+                presenter.removeRelation(logTag, MyApplication.Device.getUserId(), name);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.ParentApi;
 import app.api.impl.ParentApiImpl;
-import app.core.view.ParentView;
+import app.view.ParentView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
             adapter = new ParentGridAdapter(2131427436, parentList);
             mRvParent.setLayoutManager(new GridLayoutManager(this, 3));
             mRvParent.setAdapter(adapter);
-            adapter.addChildClickViewIds(2131231547);
+            adapter.addChildClickViewIds(2131231619);
             // Only entries with no linked user (id 0 or below) react. A tap marks the entry,
             // redraws the whole grid and sends the relation update at once.
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -93,27 +93,26 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
                     }
                 }
             });
-            // The grid stays empty until showParents fills it, so no item tap can reach the
+            // The grid stays empty until onParentDevices fills it, so no item tap can reach the
             // presenter before it is assigned here.
             presenter = new ParentApiImpl(this, this);
             presenter.getParentDevices(logTag, deviceUserId);
         }
     }
 
-    @Override
     public void onRetry() {
     }
 
     @Override
-    public void showDevice(Device device) {
+    public void onDevice(Device device) {
     }
 
     @Override
-    public void showDevices(List<Device> list) {
+    public void onDeviceList(List<Device> list) {
     }
 
     @Override
-    public void showParents(List<DeviceParent> list) {
+    public void onParentDevices(List<DeviceParent> list) {
         // A null or empty result keeps the current entries. The list is refilled in place because
         // the adapter was built on this same list object.
         if (list != null && list.size() != 0) {
@@ -124,11 +123,11 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
     }
 
     @Override
-    public void showGrades(List<Grade> list) {
+    public void onGradeList(List<Grade> list) {
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onSaveSuccess() {
         // Listeners of "action_bind_success" hear of the bind before the screen closes.
         CommonUtils.sendBroadcastAction("action_bind_success");
         dismissLoading();
@@ -144,6 +143,7 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
 
     @Override
     public void showError(String str) {
+        onMessage(str);
     }
 
     @OnClick({2131231476})
@@ -152,10 +152,10 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
             return;
         }
         // Nothing is sent until an entry has been selected. The loading shown here is dismissed by
-        // onBindSuccess or onMessage.
+        // onSaveSuccess or onMessage.
         if (!TextUtils.isEmpty(adapter.getSelectedName())) {
             showLoading();
-            presenter.updateRelation(logTag, UserSession.getCurrentUser().getId(), 1, adapter.getSelectedName());
+            presenter.updateRelation(logTag, UserSession.getCurrentUser().getId(), deviceUserId, adapter.getSelectedName());
         }
     }
 

@@ -250,7 +250,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             finish();
             return;
         }
-        setDarkStatusBar(false);
+        applyStatusBarDarkFont(false);
         // -3 is PixelFormat.TRANSLUCENT.
         getWindow().setFormat(-3);
         url = plugin.getUrl();

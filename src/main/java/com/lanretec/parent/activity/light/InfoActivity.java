@@ -38,7 +38,7 @@ import com.lanretec.utils.ToastUtils;
 import app.api.RelationApi;
 import app.api.impl.UserProfileApi;
 
-import app.mvp.view.UserProfileView;
+import app.core.view.UserProfileView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,9 +51,9 @@ import java.util.Map;
  * edit. Permission request codes: 0 camera, 1 storage.
  */
 public class InfoActivity extends BaseActivity implements UserProfileView {
-    @BindView
+    @BindView(R.id.image_user_head_img)
     ImageView mImageUserHeadImg;
-    @BindView
+    @BindView(R.id.text_name)
     TextView mTextName;
 
     ChoosePhotoWindowUtil photoWindow;
@@ -78,7 +78,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
 
     /*回显用户信息*/
     private void refreshUserInfo() {
-        // Reads from UserSession, so onResume shows whatever onAvatarUpdated or onNickNameUpdated
+        // Reads from UserSession, so onResume shows whatever onAvatarUpdated or onNameUpdated
         // last saved.
         ImageLoader.loadAvatar(this, UserSession.getCurrentUser().getPortrait(), mImageUserHeadImg);
         mTextName.setText(UserSession.getCurrentUser().getNickName());
@@ -371,7 +371,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
     }
 
     @Override
-    public void onNickNameUpdated(String nickName, String msg) {
+    public void onNameUpdated(String nickName, String msg) {
         ToastUtils.showToast(this, msg);
 
         UserSession.getCurrentUser().setNickName(nickName);
@@ -483,7 +483,6 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
         refreshUserInfo();
     }
 
-    @Override
     public void onRequestFailed(int code, String message) {
 
     }

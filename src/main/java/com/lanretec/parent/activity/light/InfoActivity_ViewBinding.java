@@ -17,8 +17,11 @@ import com.lanretec.parent.R;
  * throws when binding.
  */
 public class InfoActivity_ViewBinding implements Unbinder {
+  private InfoActivity target;
+
   @UiThread
   public InfoActivity_ViewBinding(final InfoActivity target, View source) {
+    this.target = target;
     target.mImageUserHeadImg = Utils.findRequiredViewAsType(source, R.id.image_user_head_img, "field 'mImageUserHeadImg'", ImageView.class);
     target.mTextName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'mTextName'", TextView.class);
     View view;
@@ -38,5 +41,15 @@ public class InfoActivity_ViewBinding implements Unbinder {
         target.onClicks(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) {
+      return;
+    }
+    target.mImageUserHeadImg = null;
+    target.mTextName = null;
+    target = null;
   }
 }

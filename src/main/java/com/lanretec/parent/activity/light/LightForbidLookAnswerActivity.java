@@ -14,7 +14,7 @@ import com.lanretec.parent.base.BaseActivity;
  */
 public class LightForbidLookAnswerActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.button_switch1)
     ImageView enableLookAnswerImgView;
 
     @Override

@@ -16,9 +16,12 @@ import com.lanretec.parent.R;
  * text_right and button_right send their clicks to onBtnClick too.
  */
 public class LightForbidLookAnswerActivity_ViewBinding implements Unbinder {
+  private LightForbidLookAnswerActivity target;
+
   @UiThread
   public LightForbidLookAnswerActivity_ViewBinding(final LightForbidLookAnswerActivity target,
       View source) {
+    this.target = target;
     View view;
     view = Utils.findRequiredView(source, R.id.button_switch1, "field 'enableLookAnswerImgView' and method 'onBtnClick'");
     // castView throws if button_switch1 is not an ImageView in the layout.
@@ -43,5 +46,14 @@ public class LightForbidLookAnswerActivity_ViewBinding implements Unbinder {
         target.onBtnClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) {
+      return;
+    }
+    target.enableLookAnswerImgView = null;
+    target = null;
   }
 }

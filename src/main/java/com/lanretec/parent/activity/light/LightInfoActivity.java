@@ -32,8 +32,8 @@ import app.api.ParentApi;
 import app.api.impl.DeviceFeatureApiImpl;
 import app.api.impl.ParentApiImpl;
 
-import app.mvp.view.DeviceView;
-import app.mvp.view.ParentView;
+import app.view.DeviceView;
+import app.view.ParentView;
 
 import java.util.List;
 
@@ -45,12 +45,22 @@ import org.json.JSONObject;
  * toggles, shortcuts and calls. It needs a non-null device and closes at once without one.
  */
 public class LightInfoActivity extends BaseActivity implements DeviceView, ParentView {
-    @BindView
+    @BindView(R.id.frag_me_user_head)
     ImageView mImageHead;
-    @BindView
-    TextView mTextUserName, mTextSex, mTextGradeName, mTextRelation;
-    @BindView
-    View mLayoutBtnEye, mLayoutBtnScreen, mLayoutBtnLight;
+    @BindView(R.id.frag_me_text_user_name)
+    TextView mTextUserName;
+    @BindView(R.id.text_sex)
+    TextView mTextSex;
+    @BindView(R.id.text_grade_name)
+    TextView mTextGradeName;
+    @BindView(R.id.text_relation)
+    TextView mTextRelation;
+    @BindView(R.id.rl_btn_eye)
+    View mLayoutBtnEye;
+    @BindView(R.id.rl_btn_screen)
+    View mLayoutBtnScreen;
+    @BindView(R.id.rl_btn_light)
+    View mLayoutBtnLight;
 
     DeviceFeatureApi settingsPresenter;
     ParentApi deviceInfoPresenter;
@@ -115,7 +125,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
     private void refreshSwitches() {
         mLayoutBtnEye.setSelected(MyApplication.Device.isEnableProtectEye());
         mLayoutBtnScreen.setSelected(MyApplication.Device.isEnableScreenLock());
-        // Switches mirror the shared Device flags. onDeviceInfo refreshes those flags from the
+        // Switches mirror the shared Device flags. onDevice refreshes those flags from the
         // server and then calls this.
         mLayoutBtnLight.setSelected(MyApplication.Device.isEnableLight());
     }
@@ -131,12 +141,12 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onDeviceUnbound() {
 
     }
 
     @Override
-    public void onDeviceParentList(List<DeviceParent> deviceParentList) {
+    public void onParentDevices(List<DeviceParent> deviceParentList) {
 
     }
 
@@ -157,7 +167,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
         settingsPresenter = new DeviceFeatureApiImpl(this, this);
 
         deviceInfoPresenter = new ParentApiImpl(this, this);
-        // Fetches the current flags by serial number; the answer arrives in onDeviceInfo.
+        // Fetches the current flags by serial number; the answer arrives in onDevice.
         deviceInfoPresenter.getDeviceBySn(logTag, MyApplication.Device.getSn());
     }
 
@@ -196,17 +206,17 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
     }
 
     @Override
-    public void onUpdateSuccess() {
+    public void onSaveSuccess() {
 
     }
 
     @OnClick
     void onClicks(View v) {
         switch (v.getId()) {
-            case R.id.layout_btn_user_info:
+            case R.id.rl_btn_child_info:
                 startActivityForResult(new Intent(this, ChildInfoActivity.class), 1);
                 break;
-            case R.id.layout_btn_eye_care:
+            case R.id.rl_btn_eye:
                 // Flip the view first. The request reads the three shown toggles from the views
                 // and every other flag from MyApplication.Device, so all flags are always sent
                 // together.
@@ -228,7 +238,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
                 // The toast reports the new view state, not a server confirmation.
                 ToastUtils.showToast(this, getString(mLayoutBtnEye.isSelected() ? R.string.eye_care_enabled : R.string.eye_care_disabled));
                 break;
-            case R.id.layout_btn_screen:
+            case R.id.rl_btn_screen:
                 mLayoutBtnScreen.setSelected(!mLayoutBtnScreen.isSelected());
 
                 settingsPresenter.updateFeatures(logTag,
@@ -246,7 +256,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
 
                 ToastUtils.showToast(this, getString(mLayoutBtnScreen.isSelected() ? R.string.screen_enabled : R.string.screen_disabled));
                 break;
-            case R.id.layout_btn_light:
+            case R.id.rl_btn_light:
                 mLayoutBtnLight.setSelected(!mLayoutBtnLight.isSelected());
 
                 settingsPresenter.updateFeatures(logTag,
@@ -265,22 +275,22 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
                 ToastUtils.showToast(this, getString(mLayoutBtnLight.isSelected() ? R.string.light_enabled : R.string.light_disabled));
                 break;
 
-            case R.id.layout_btn_tools_setting:
-                CommonUtils.startActivity2(this, ToolSettingActivity.class);
+            case R.id.rl_btn_tool_setting:
+                CommonUtils.startActivityWithBundle(this, ToolSettingActivity.class, null);
                 break;
 
-            case R.id.layout_btn_daily_homework_list:
-                CommonUtils.startActivity2(this, HomeTaskListActivity.class);
+            case R.id.text_btn_home_work:
+                CommonUtils.startActivityWithBundle(this, HomeTaskListActivity.class, null);
                 break;
 
-            case R.id.layout_btn_text_book_question:
-                CommonUtils.startActivity2(this, TextBookQuestionActivity.class);
+            case R.id.text_btn_wrong_question:
+                CommonUtils.startActivityWithBundle(this, TextBookQuestionActivity.class, null);
                 break;
-            case R.id.layout_btn_call:
+            case R.id.ll_btn_video_call:
                 showCallTypeMenu(v);
                 break;
 
-            case R.id.layout_btn_daily_sledge:
+            case R.id.text_btn_math:
                 Bundle bundle = new Bundle();
                 Plugin plugin = new Plugin();
                 plugin.setName(getString(R.string.training_camp));
@@ -295,7 +305,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
     }
 
     @Override
-    public void onImageUploaded(String url) {
+    public void onHeadImgUploaded(String url) {
 
     }
 
@@ -305,7 +315,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
     }
 
     @Override
-    public void onDeviceInfo(com.lanretec.bean.Device device) {
+    public void onDevice(com.lanretec.bean.Device device) {
         // A null result leaves the current flags and switches unchanged.
         if (device == null)
             return;

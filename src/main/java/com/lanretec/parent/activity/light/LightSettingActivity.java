@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.umeng.umzid.R;
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.BaseActivity;
 
 /**

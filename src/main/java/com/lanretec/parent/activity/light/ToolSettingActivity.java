@@ -13,7 +13,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.DeviceFeatureApi;
 import app.api.impl.DeviceFeatureApiImpl;
-import app.core.view.DeviceView;
+import app.view.DeviceView;
 
 /**
  * Lets the user toggle five tool features on the device. Every change sends the full feature set
@@ -51,7 +51,7 @@ public class ToolSettingActivity extends BaseActivity implements DeviceView {
     void onClicks(View view) {
         // Each case flips the button first and then sends all five tool flags from the current
         // button states (unselected means enabled). The four other flags go out as stored on
-        // MyApplication.Device, which is not updated until onDeviceUpdated.
+        // MyApplication.Device, which is not updated until onDevice.
         switch (view.getId()) {
             case R.id.btn_picture_book:
                 mLayoutBtnPictureBook.setSelected(!mLayoutBtnPictureBook.isSelected());
@@ -175,7 +175,7 @@ public class ToolSettingActivity extends BaseActivity implements DeviceView {
     }
 
     @Override
-    public void onDeviceUpdated(Device device) {
+    public void onDevice(Device device) {
         // A null device leaves the buttons as the user toggled them.
         if (device == null) return;
         // Only the five tool flags are copied. The other device flags are left as they were.

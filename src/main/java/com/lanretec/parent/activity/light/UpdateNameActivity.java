@@ -29,9 +29,9 @@ import app.core.view.UserProfileView;
  */
 public class UpdateNameActivity extends BaseActivity implements UserProfileView {
 
-    @BindView(R.id.et_name)
+    @BindView(R.id.edit_text)
     EditText mEditText;
-    @BindView(R.id.tv_update)
+    @BindView(R.id.id_text_btn_setting)
     MyTextBtnView mTextBtnSetting;
 
     Device device;
@@ -57,14 +57,14 @@ public class UpdateNameActivity extends BaseActivity implements UserProfileView 
         else finishWithResult();
     }
 
-    @OnClick({R.id.iv_removeName, R.id.tv_update})
+    @OnClick({R.id.btn_delete, R.id.id_text_btn_setting})
     void onClicks(View view) {
         switch (view.getId()) {
-            case R.id.iv_removeName://清除
+            case R.id.btn_delete://清除
                 // Emptying the field also disables the update button through the text watcher.
                 mEditText.setText("");
                 break;
-            case R.id.tv_update:
+            case R.id.id_text_btn_setting:
                 submitName();
                 break;
         }
@@ -148,7 +148,6 @@ public class UpdateNameActivity extends BaseActivity implements UserProfileView 
     /**
      * Nothing happens on failure, so the screen stays open with the entered text.
      */
-    @Override
     public void onFailed(int errorCode, String errorMsg) {
 
     }

@@ -27,8 +27,10 @@ import com.lanretec.utils.SimpleInstructionWindowUtil;
  */
 public class AboutMeActivity extends BaseActivity {
 
-    @BindView
-    TextView mTextBtnAgreement, mTextVersion;
+    @BindView(R.id.text_btn_agreement)
+    TextView mTextBtnAgreement;
+    @BindView(R.id.text_version)
+    TextView mTextVersion;
     private SimpleInstructionWindowUtil instructionWindow;
 
     /**

@@ -27,11 +27,11 @@ import com.lanretec.utils.ToastUtils;
  */
 public class LoginActivity extends BaseActivity{
 
-    @BindView
+    @BindView(R.id.edit_phone_number)
     EditText mEditPhoneNumber;
-    @BindView
+    @BindView(R.id.img_check)
     ImageView mImageAgreementCheck;
-    @BindView
+    @BindView(R.id.text_agreement)
     TextView mTextAgreement;
     private LoginFinishReceiver loginFinishReceiver;
 
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity{
                     ToastUtils.showToast(this, getString(R.string.login_please_input_phone));
                     return;
                 }
-                if (!CommonUtils.isValidPhone(mEditPhoneNumber.getText())) {
+                if (!CommonUtils.isMobile(mEditPhoneNumber.getText())) {
                     ToastUtils.showToast(this, getString(R.string.login_phone_invalid));
                     return;
                 }

@@ -21,7 +21,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.MessageApi;
 import app.api.impl.CodeLoginApi;
-import app.mvp.view.CodeLoginView;
+import app.core.view.CodeLoginView;
 
 /**
  * Four-digit SMS code login. Text typed into mEditText is mirrored into four display boxes, and
@@ -29,11 +29,27 @@ import app.mvp.view.CodeLoginView;
  */
 public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginView {
 
-    @BindView
-    TextView mTextSendNote, mEditCodeOne, mEditCodeTwo, mEditCodeThree, mEditCodeFour, mTextBtnGetCode;
-    @BindView
-    View mLineCodeOne, mLineCodeTwo, mLineCodeThree, mLineCodeFour;
-    @BindView
+    @BindView(R.id.text_send_note)
+    TextView mTextSendNote;
+    @BindView(R.id.edit_code_one)
+    TextView mEditCodeOne;
+    @BindView(R.id.edit_code_two)
+    TextView mEditCodeTwo;
+    @BindView(R.id.edit_code_three)
+    TextView mEditCodeThree;
+    @BindView(R.id.edit_code_four)
+    TextView mEditCodeFour;
+    @BindView(R.id.text_btn_get_verification_code)
+    TextView mTextBtnGetCode;
+    @BindView(R.id.line_code_one)
+    View mLineCodeOne;
+    @BindView(R.id.line_code_two)
+    View mLineCodeTwo;
+    @BindView(R.id.line_code_three)
+    View mLineCodeThree;
+    @BindView(R.id.line_code_four)
+    View mLineCodeFour;
+    @BindView(R.id.edit_text)
     EditText mEditText;
     MessageApi presenter;
     String mobile;
@@ -176,7 +192,7 @@ public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginVi
 
 
     @Override
-    public void hideLoading() {
+    public void onCodeSent() {
         dismissLoading();
     }
 

@@ -20,12 +20,12 @@ import com.lanretec.parent.activity.home.MainActivity;
 import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
-import com.lanretec.parent.common.UserManager;
+import com.lanretec.parent.common.UserSession;
 import com.lanretec.utils.ToastUtils;
 
 import app.api.PasswordApi;
 import app.api.impl.PasswordLoginApi;
-import app.view.PasswordLoginView;
+import app.core.view.PasswordLoginView;
 
 /**
  * Password login screen. It takes the phone number and agreement state from the previous screen,
@@ -59,7 +59,7 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
         // is filled or the presenter is created.
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            ToastUtils.show(this, getString(R.string.parameter_error));
+            ToastUtils.showToast(this, getString(R.string.parameter_error));
             finish();
             return;
         }
@@ -71,7 +71,7 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
         if (!TextUtils.isEmpty(mobile))
             mEditPhoneNumber.setText(mobile);
         mImageAgreementCheck.setSelected(isCheck);
-        CommonUtils.setAgreementText(this, mTextAgreement);
+        CommonUtils.setAgreementLinks(this, mTextAgreement);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
     @Override
     public void onMessage(String message) {
         dismissLoading();
-        ToastUtils.show(this, message);
+        ToastUtils.showToast(this, message);
     }
 
     @Override
@@ -161,10 +161,15 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
         // The login type and expiry must match ResetPwdActivity.onResetSuccess, which saves a user
         // the same way.
         user.setLoginType(3);
-        UserManager.saveUser(user, true);
+        UserSession.saveUserInfo(user, true);
         // Finishing after navigating keeps back from returning to this login screen.
         navigateTo(this, MainActivity.class);
         finish();
+    }
+
+    @Override
+    public void showAccountLocked() {
+        onMessage(getString(R.string.pwd_error_lock));
     }
 
 
@@ -200,27 +205,27 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
                 // password. The first failure shows its toast and nothing is sent.
                 if (!checkAgreement()) return;
                 if (TextUtils.isEmpty(mEditPhoneNumber.getText().toString())) {
-                    ToastUtils.show(this, getString(R.string.please_input_mobile));
+                    ToastUtils.showToast(this, getString(R.string.please_input_mobile));
                     return;
                 }
                 if (!CommonUtils.isMobile(mEditPhoneNumber.getText())) {
-                    ToastUtils.show(this, getString(R.string.mobile_invalid));
+                    ToastUtils.showToast(this, getString(R.string.mobile_invalid));
                     return;
                 }
                 // too many wrong passwords: refuse further attempts
                 if (MyApplication.LOGIN_PWD_ERROR_COUNT > 5) {
                     // This branch is reached only when the shared error count is above 5, that is
                     // from 6 upwards.
-                    ToastUtils.show(this, getString(R.string.pwd_error_lock));
+                    ToastUtils.showToast(this, getString(R.string.pwd_error_lock));
                     return;
                 }
                 // A password of only whitespace is rejected, but the password itself is sent
                 // untrimmed.
                 if (TextUtils.isEmpty(mEditPwd.getText().toString().trim())) {
-                    ToastUtils.show(this, getString(R.string.input_pwd));
+                    ToastUtils.showToast(this, getString(R.string.input_pwd));
                     return;
                 }
-                CommonUtils.hideKeyboard(this, mEditPwd);
+                CommonUtils.hideKeyboardFromActivity(this);
                 // Loading is cleared by onMessage or onLoginSuccess.
                 showLoading();
                 presenter.changePassword(logTag, mEditPhoneNumber.getText().toString(), mEditPwd.getText().toString());
@@ -230,14 +235,13 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
 
     private boolean checkAgreement() {
         if (!mImageAgreementCheck.isSelected()) {
-            CommonUtils.remindAgreement(this);
-            ToastUtils.show(this, getString(R.string.please_agree_agreement));
+            CommonUtils.hideKeyboardFromActivity(this);
+            ToastUtils.showToast(this, getString(R.string.please_agree_agreement));
             return false;
         }
         return true;
     }
 
-    @Override
     public void gotoCodeLogin() {
         // The typed phone number is passed on so the code login screen can prefill it.
         Bundle bundle = new Bundle();

@@ -56,7 +56,7 @@ public class ReportActivity extends BaseActivity {
             case R.id.btn_submit:
                 // The toast uses the application context because the activity finishes straight
                 // after.
-                ToastUtils.show(MyApplication.getInstance(), getString(R.string.report_success));
+                ToastUtils.showToast(MyApplication.getInstance(), getString(R.string.report_success));
                 finish();
                 break;
         }

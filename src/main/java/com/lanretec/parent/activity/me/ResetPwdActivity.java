@@ -18,12 +18,12 @@ import com.lanretec.parent.activity.home.MainActivity;
 import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
-import com.lanretec.parent.common.UserManager;
+import com.lanretec.parent.common.UserSession;
 import com.lanretec.utils.ToastUtils;
 
 import app.api.LoginApi;
 import app.api.impl.PasswordResetApi;
-import app.view.PasswordResetView;
+import app.core.view.PasswordResetView;
 
 /**
  * Password reset screen. Type 0 resets by a phone number typed here and logs in afterwards. Type 1
@@ -56,7 +56,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
         // Extras are required even for type 1, where the passed mobile is replaced anyway.
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            ToastUtils.show(this, getString(R.string.parameter_error));
+            ToastUtils.showToast(this, getString(R.string.parameter_error));
             finish();
             return;
         }
@@ -66,9 +66,9 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
         resetType = getIntent().getIntExtra("type", 0);
         // type 1: the logged-in user changes the password of the own number
         if (resetType == 1) {
-            // Type 1 needs a logged-in user. The field shows the formatted phone, while requests
-            // send the raw phone from UserManager.
-            mobile = CommonUtils.formatPhone(UserManager.getUser().getPhone());
+            // Type 1 needs a logged-in user. The field shows the masked phone, while requests
+            // send the raw phone from UserSession.
+            mobile = CommonUtils.maskPhone(UserSession.getCurrentUser().getPhone());
             mTextResetPwdTitle.setVisibility(View.GONE);
             setTitleText(getString(R.string.reset_pwd_res));
             mTextBtnOk.setText(getString(R.string.change_complete));
@@ -154,7 +154,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
     @Override
     public void onMessage(String message) {
         dismissLoading();
-        ToastUtils.show(this, message);
+        ToastUtils.showToast(this, message);
     }
 
     @Override
@@ -175,11 +175,11 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
                 // disabled.
                 if (resetType == 0) {
                     if (TextUtils.isEmpty(mEditPhoneNumber.getText().toString())) {
-                        ToastUtils.show(this, getString(R.string.please_input_mobile));
+                        ToastUtils.showToast(this, getString(R.string.please_input_mobile));
                         return;
                     }
                     if (!CommonUtils.isMobile(mEditPhoneNumber.getText())) {
-                        ToastUtils.show(this, getString(R.string.mobile_invalid));
+                        ToastUtils.showToast(this, getString(R.string.mobile_invalid));
                         return;
                     }
                 }
@@ -188,22 +188,22 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
                 // reports an error.
                 startCountDown();
                 presenter.login(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
-                        UserManager.getUser().getPhone());
+                        UserSession.getCurrentUser().getPhone());
                 break;
             case R.id.text_btn_ok:
                 // Only the code and the new password are checked here. The phone is not validated
                 // again.
                 if (TextUtils.isEmpty(mEditCode.getText().toString())) {
-                    ToastUtils.show(this, getString(R.string.please_input_code));
+                    ToastUtils.showToast(this, getString(R.string.please_input_code));
                     return;
                 }
                 if (TextUtils.isEmpty(mEditPwd.getText().toString())) {
-                    ToastUtils.show(this, getString(R.string.input_new_pwd));
+                    ToastUtils.showToast(this, getString(R.string.input_new_pwd));
                     return;
                 }
                 showLoading();
                 presenter.register(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
-                                UserManager.getUser().getPhone(), mEditCode.getText().toString(),
+                                UserSession.getCurrentUser().getPhone(), mEditCode.getText().toString(),
                         mEditPwd.getText().toString());
                 break;
         }
@@ -251,7 +251,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
     public void onResetSuccess(User user) {
         // Loading is not dismissed on this path. The screen closes after 500 ms instead.
         if (resetType == 1) {
-            ToastUtils.show(this, getString(R.string.change_pwd_success));
+            ToastUtils.showToast(this, getString(R.string.change_pwd_success));
         } else {
             // login stays valid for 2160 days
             user.setLoginExpired(System.currentTimeMillis() + 186624000000l);
@@ -259,7 +259,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
             // MobilePwdLoginActivity.onLoginSuccess. There is no null check here, so user must not
             // be null.
             user.setLoginType(3);
-            UserManager.saveUser(user, true);
+            UserSession.saveUserInfo(user, true);
             navigateTo(this, MainActivity.class);
         }
         // Finishing is posted 500 ms later through the application rather than done at once.

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.tencent.qcloud.tuicore.R;
+import com.lanretec.parent.R;
 import com.lanretec.bean.ServerCenterMsg;
 import com.lanretec.parent.adapter.ServerCenterAdapter;
 import com.lanretec.parent.base.BaseActivity;
@@ -33,13 +33,14 @@ import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.parent.common.UserSession;
 import com.lanretec.utils.ChoosePhotoWindowUtil;
 import com.lanretec.utils.ConfirmDialogUtil;
+import com.lanretec.utils.PrefsUtils;
 import com.lanretec.utils.StoragePaths;
 import com.lanretec.utils.ToastUtils;
 
 import app.api.StudentApi;
 import app.api.impl.MessageApi;
 
-import app.mvp.view.MessageView;
+import app.core.view.MessageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
             try {
                 if(lastMsgId > 0) {
                     //定时拉取最后一条之后的新消息
-                    presenter.getNewMessages(logTag, UserSession.getUser().getId(), lastMsgId);
+                    presenter.getStudent(logTag, UserSession.getCurrentUser().getId(), lastMsgId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -107,14 +108,14 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
         ImmersionBar.with(this).statusBarColor(R.color.white).init();
         setTitleText(getString(R.string.text_server_center));
 
-        adapter = new ServerCenterAdapter(this, msgList, UserSession.getUser().getPortrait());
+        adapter = new ServerCenterAdapter(this, msgList, UserSession.getCurrentUser().getPortrait());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);
 
         presenter = new MessageApi(this, this);
         // Loads the first history page, 15 messages per page.
-        presenter.getMessagePage(logTag, UserSession.getUser().getId(), pageNum, 15);
+        presenter.setStudentGrade(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
         // The first poll comes after 5000 ms and then repeats every 5000 ms. A TimerTask can be
         // scheduled only once, so this runs once per instance and onDestroy cancels it.
         this.pollTimer.schedule(this.pollTask, 5000L, 5000L);
@@ -133,7 +134,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
             msgList.add(welcomeMsg);
             adapter.notifyDataSetChanged();
             // Stores today's date under the same key that isFirstToday checks.
-            CommonUtils.putPreference("XHZServerCenter", CommonUtils.formatNow("yyyy-MM-dd"));
+            PrefsUtils.putPref(MyApplication.getInstance(), "XHZServerCenter", CommonUtils.formatNow("yyyy-MM-dd"));
         }
     }
 
@@ -157,14 +158,14 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 // raised first, so the first scroll asks for page 2.
                 if (pos == 0) {
                     pageNum++;
-                    presenter.getMessagePage(logTag, UserSession.getUser().getId(), pageNum, 15);
+                    presenter.setStudentGrade(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
                 }
             }
         });
         mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                CommonUtils.hideSoftInput(ServerCenterActivity.this, mEditInput);
+                CommonUtils.hideKeyboardFromActivity(ServerCenterActivity.this);
                 // Returns false so the RecyclerView still gets the touch and can scroll.
                 return false;
             }
@@ -208,7 +209,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     @Override
     protected void goBack2() {
         super.goBack2();
-        CommonUtils.hideSoftInput(this, mEditInput);
+        CommonUtils.hideKeyboardFromActivity(this);
     }
 
     /**
@@ -254,12 +255,12 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
 
     private void openCamera() {
         try {
-            File file = new File(StoragePaths.getPhotoDir());
+            File file = new File(StoragePaths.getTempDir());
             if (!file.exists()) {
                 file.mkdirs();
             }
 
-            cameraImagePath = StoragePaths.getPhotoDir() + "tmp_1.jpg";
+            cameraImagePath = StoragePaths.getTempDir() + "tmp_1.jpg";
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File out = new File(cameraImagePath);
@@ -278,7 +279,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     }
 
     /**
-     * Static, so every instance of this screen shares it. onActivityResult and onMessageSent read
+     * Static, so every instance of this screen shares it. onActivityResult and showMessage read
      * it after the camera returns.
      */
     private static String cameraImagePath = "";
@@ -331,7 +332,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 // Of the three listeners, the first two close this screen and the third asks the
                 // system for the permission.
                 confirmDialog = new ConfirmDialogUtil(this, SpannableString.valueOf(message), getString(R.string.btn_go_set), getString(2131755540));
-                confirmDialog.setListeners(new ConfirmDialogUtil.ConfirmClickListener() {
+                confirmDialog.setAllListeners(new ConfirmDialogUtil.ConfirmClickListener() {
 
                     @Override
                     public void onConfirm() {
@@ -382,7 +383,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
         // A camera capture is rotated by the orientation read from cameraImagePath before it is
         // sent.
         if (requestCode == 1) {
-            if(StoragePaths.isSdCardReady()) {
+            if(StoragePaths.isExternalStorageMounted()) {
 
                 try {
                     sendImage(CommonUtils.rotateBitmap(CommonUtils.readPictureDegree(cameraImagePath), CommonUtils.getBitmapFromUri(this, photoUri)));
@@ -401,7 +402,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 // rewrapped through FileProvider. Below N the orientation stays 0.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String realFile = null;
-                    realFile = CommonUtils.getRealPathFromUri(this, uri);
+                    realFile = CommonUtils.getPathFromUri(this, uri);
                     orientationDegree = CommonUtils.readPictureDegree(realFile);
                     uri = FileProvider.getUriForFile(this, getPackageName()+ ".fileprovider",new File(realFile));
                 }
@@ -429,19 +430,19 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
         switch(v.getId()) {
             case R.id.btn_send:
                 // A user with status 2 gets the account_stop toast, and nothing is sent.
-                if(UserSession.getUser().getStatus() == 2) {
+                if(UserSession.getCurrentUser().getStatus() == 2) {
                     ToastUtils.showToast(this, getString(R.string.text_account_stop));
                     return;
                 }
 
-                presenter.sendTextMessage(logTag, UserSession.getUser().getId(), mEditInput.getText().toString());
-                // Stays off until onMessageSent or onMessage turns it back on, so one message
+                presenter.deleteStudent(logTag, UserSession.getCurrentUser().getId(), mEditInput.getText().toString());
+                // Stays off until showMessage or onMessage turns it back on, so one message
                 // cannot be sent twice.
                 mTextBtnSend.setEnabled(false);
                 break;
 
             case R.id.btn_add:
-                if(UserSession.getUser().getStatus() == 2) {
+                if(UserSession.getCurrentUser().getStatus() == 2) {
                     ToastUtils.showToast(this, getString(R.string.text_account_stop));
                     return;
                 }
@@ -513,7 +514,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
      * messages are not added to messageTexts.
      */
     @Override
-    public void onNewMessages(List<ServerCenterMsg> list) {
+    public void showMessages(List<ServerCenterMsg> list) {
         //直接加入列表末尾，刷新最后一条数据
         if(list == null || list.size() == 0) {
             return;
@@ -538,7 +539,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
      * then reversed to 16..30 and put at the front.
      */
     @Override
-    public void onHistoryMessages(List<ServerCenterMsg> list) {
+    public void showPagedMessages(List<ServerCenterMsg> list) {
         if(list == null || list.size() == 0) {
             return;
         }
@@ -574,7 +575,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
      * messages also delete the temporary camera file.
      */
     @Override
-    public void onMessageSent(ServerCenterMsg message) {
+    public void showMessage(ServerCenterMsg message) {
         //直接加入列表末尾，刷新最后一条数据
         try {
             if (message.getType() == 1) {
@@ -604,7 +605,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     private void sendImage(Bitmap cameraBitmap) {
         try {
             String img = CommonUtils.bitmapToBase64(cameraBitmap);
-            presenter.sendImageMessage(logTag, UserSession.getUser().getId(), img);
+            presenter.updateStudent(logTag, UserSession.getCurrentUser().getId(), img);
 
         } catch (Exception e) {
             e.printStackTrace();

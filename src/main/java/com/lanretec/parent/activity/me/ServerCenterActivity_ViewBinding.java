@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tuicore.R;
+import com.lanretec.parent.R;
 
 /**
  * Binds the views and click handlers of ServerCenterActivity. findRequiredView throws if the id is
@@ -18,8 +18,11 @@ import com.tencent.qcloud.tuicore.R;
  * own disable.
  */
 public class ServerCenterActivity_ViewBinding implements Unbinder {
+    private ServerCenterActivity target;
+
     @UiThread
     public ServerCenterActivity_ViewBinding(final ServerCenterActivity target, final View source) {
+        this.target = target;
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_page, "field 'mRecyclerView'", RecyclerView.class);
         target.mEditInput = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'mEditInput'", EditText.class);
 
@@ -46,5 +49,16 @@ public class ServerCenterActivity_ViewBinding implements Unbinder {
                 target.onClicks(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            return;
+        }
+        target.mRecyclerView = null;
+        target.mEditInput = null;
+        target.mTextBtnSend = null;
+        target = null;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tencent.qcloud.tuicore.R;
+import com.lanretec.parent.R;
 import com.lanretec.bean.App;
 import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.parent.base.MyApplication;
@@ -30,7 +30,7 @@ import com.lanretec.utils.ToastUtils;
 import app.api.AppInfoApi;
 import app.api.impl.AppInfoApiImpl;
 
-import app.mvp.view.AppInfoView;
+import app.view.AppInfoView;
 
 /**
  * Settings screen. The version-check presenter is created on the first tap and reused after that.
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity implements AppInfoView {
                 break;
 
             case R.id.btn_report:
-                CommonUtils.launchActivity(this, ReportActivity.class);
+                CommonUtils.startActivityWithBundle(this, ReportActivity.class, null);
                 break;
 
             case R.id.btn_version:
@@ -123,12 +123,12 @@ public class SettingActivity extends BaseActivity implements AppInfoView {
                     presenter = new AppInfoApiImpl(this, this);
                 }
 
-                presenter.checkVersion(logTag);
+                presenter.getAppInfo(logTag);
                 break;
 
             case R.id.btn_down:
                 // Opens the app market page for this app's own package.
-                AppMarketHelper.getInstance().openMarket(MyApplication.getInstance(), MyApplication.getInstance().getPackageName());
+                AppMarketHelper.getInstance().openAppMarket(MyApplication.getInstance(), MyApplication.getInstance().getPackageName());
                 break;
 
             case R.id.btn_logout:
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements AppInfoView {
                         logoutDialog.dismiss();
 
                         // Sends the logout action first, then closes this screen after 1000 ms.
-                        CommonUtils.sendAction("action_logout");
+                        CommonUtils.sendBroadcastAction("action_logout");
                         MyApplication.getInstance().runOnMainThread(new Runnable() {
                             @Override
                             public void run() {

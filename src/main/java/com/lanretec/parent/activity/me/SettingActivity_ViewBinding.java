@@ -9,11 +9,14 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tuicore.R;
+import com.lanretec.parent.R;
 
 public class SettingActivity_ViewBinding implements Unbinder {
+    private SettingActivity target;
+
     @UiThread
     public SettingActivity_ViewBinding(final SettingActivity target, final View source) {
+        this.target = target;
         // Both text views are required, and each is cast to TextView. A missing id or a wrong view
         // type throws while the screen is being bound.
         target.mTextCacheSize = Utils.findRequiredViewAsType(source, R.id.text_cache_size, "field 'mTextCacheSize'", TextView.class);
@@ -91,5 +94,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClicks(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            return;
+        }
+        target.mTextCacheSize = null;
+        target.mTextVersion = null;
+        target = null;
     }
 }

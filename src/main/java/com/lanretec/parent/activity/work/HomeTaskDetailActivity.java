@@ -31,7 +31,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.DeviceApi;
 import app.api.impl.HomeworkApi;
-import app.mvp.view.HomeTaskView;
+import app.core.view.HomeTaskView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,6 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
 
     }
 
-    @Override
     public void showError() {
 
     }

@@ -25,7 +25,7 @@ import com.lanretec.parent.common.CommonUtils;
 
 import app.api.DeviceApi;
 import app.api.impl.HomeworkApi;
-import app.mvp.view.HomeTaskView;
+import app.core.view.HomeTaskView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,6 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
     public void onMessage(String msg) {
     }
 
-    @Override
     public void showError() {
 
     }

@@ -54,7 +54,7 @@ import com.lanretec.utils.ToastUtils;
 
 import app.api.DeviceApi;
 import app.api.impl.HomeworkApi;
-import app.mvp.view.HomeTaskView;
+import app.core.view.HomeTaskView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         setTitleText(getString(R.string.title_home_task));
         mTextLength.setText(String.format(getString(R.string.string_bottom_length_home_task), 0));
         // Default expiry is the end of today, as "yyyy-MM-dd 23:59:59".
-        mTextExpiredDate.setText(CommonUtils.formatCurrentDate("yyyy-MM-dd") + " 23:59:59");
+        mTextExpiredDate.setText(CommonUtils.formatNow("yyyy-MM-dd") + " 23:59:59");
 
         adapter = new HomeTaskDetailAdapter(items, true);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -117,11 +117,11 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
 
 
     @Override
-    public void onTaskLoaded(HomeTask task) {
+    public void showTask(HomeTask task) {
     }
 
     @Override
-    public void onTaskListLoaded(List<HomeTask> taskList) {
+    public void showList(List<HomeTask> taskList) {
     }
 
     @Override
@@ -183,16 +183,16 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     private String audioPath;
 
 
-    @BindView(R.id.text_btn_upload_video)
+    @BindView(R.id.text_upload_video)
     TextView mTextBtnUploadVideo;
 
-    @BindView(R.id.text_btn_upload_audio)
+    @BindView(R.id.text_upload_audio)
     TextView mTextBtnUploadAudio;
 
-    @BindView(R.id.text_btn_upload_image)
+    @BindView(R.id.text_upload_image)
     TextView mTextBtnUploadImage;
 
-    @BindView(R.id.edit_home_task)
+    @BindView(R.id.edit_content)
     EditText mEditContent;
 
     @BindView(R.id.text_length)
@@ -201,7 +201,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     @BindView(R.id.text_expired_date)
     TextView mTextExpiredDate;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.rv_upload)
     RecyclerView mRvUpload;
 
     @Override
@@ -209,10 +209,10 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
 
     }
 
-    @OnClick({R.id.tv_select_time, R.id.next_step, R.id.text_btn_upload_video, R.id.text_btn_upload_audio, R.id.text_btn_upload_image})
+    @OnClick({R.id.layout_expired_date, R.id.ll_btn_public, R.id.text_upload_video, R.id.text_upload_audio, R.id.text_upload_image})
     void onClicks(View view) {
         switch (view.getId()) {
-            case R.id.text_btn_upload_audio:
+            case R.id.text_upload_audio:
                 boolean audioAccessible = getPackageManager().checkPermission(Manifest.permission.RECORD_AUDIO, getPackageName()) == PackageManager.PERMISSION_GRANTED;
                 // Runtime prompts exist only from API 23; below that the install-time grant
                 // applies. After a prompt, the flow continues in onRequestPermissionsResult with
@@ -225,10 +225,10 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 }
                 showRecordPopup(view);
                 break;
-            case R.id.text_btn_upload_image:
+            case R.id.text_upload_image:
                 showPhotoChoice(view);
                 break;
-            case R.id.text_btn_upload_video:
+            case R.id.text_upload_video:
                 boolean cameraAccessible = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED;
                 // Continues in onRequestPermissionsResult with code 3.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -239,7 +239,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 }
                 launchVideoCapture();
                 break;
-            case R.id.next_step:
+            case R.id.ll_btn_public:
                 // Either text or at least one attachment is enough.
                 if (items.size() == 0 && TextUtils.isEmpty(mEditContent.getText().toString())) {
                     ToastUtils.showToast(this, getString(R.string.string_prompt_input_home_task_content));
@@ -255,7 +255,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                     deviceApi.bindDevice(logTag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId(), mEditContent.getText().toString(), mTextExpiredDate.getText().toString(), "", "", 0, "", 0);
                 }
                 break;
-            case R.id.tv_select_time:
+            case R.id.layout_expired_date:
                 showDatePicker(0);
                 break;
         }
@@ -430,7 +430,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         setRightText(enable ? getString(R.string.string_btn_done) : "", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtils.hideKeyboardForView(HomeTaskPublicActivity.this, mEditContent);
+                CommonUtils.hideKeyboardFromActivity(HomeTaskPublicActivity.this);
             }
         });
     }
@@ -896,7 +896,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     protected void onDestroy() {
         super.onDestroy();
         // Deletes every local capture and recording, including those already uploaded.
-        CommonUtils.deletePath(StoragePaths.getHomeTaskDir());
+        CommonUtils.deleteFile(StoragePaths.getHomeTaskDir());
     }
 
     /**

@@ -60,7 +60,7 @@ public class ImageBrowseFragment extends BaseFragment {
         imageUrl = getArguments().getString("url");
         boolean isWhiteBg = getArguments().getBoolean("isWhiteBg");
 
-        mLayoutBodyView.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), isWhiteBg ? com.tencent.qcloud.tuicore.R.color.white : com.tencent.qcloud.tuicore.R.color.black));
+        mLayoutBodyView.setBackgroundColor(ContextCompat.getColor(getActivity(), isWhiteBg ? R.color.white : R.color.black));
 
         // A null or empty URL skips loading and leaves the photo view blank.
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -74,9 +74,9 @@ public class ImageBrowseFragment extends BaseFragment {
             case R.id.image_photo:
                 // Tapping the photo closes the host activity; the check covers a fragment already
                 // detached from it.
-                if (getLifecycleActivity() == null)
+                if (getActivity() == null)
                     return;
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 break;
         }
     }

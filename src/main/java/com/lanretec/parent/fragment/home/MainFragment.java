@@ -28,7 +28,7 @@ import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.parent.common.UserSession;
 import com.lanretec.utils.ToastUtils;
 
-import app.mvp.view.ParentView;
+import app.view.ParentView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,10 +87,10 @@ public class MainFragment extends BaseFragment implements ParentView {
     public void initData() {
         // The cast assumes MainActivity hosts this fragment; mainActivity is later used for the
         // overlay and camera permission checks.
-        mainActivity = (MainActivity) getLifecycleActivity();
+        mainActivity = (MainActivity) getActivity();
 
         adapter = new DeviceAdapter(R.layout.adapter_device_item, devices);
-        mRvDevice.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mRvDevice.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvDevice.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -102,14 +102,14 @@ public class MainFragment extends BaseFragment implements ParentView {
                 // so syncDeviceInfo can match it later.
                 if (device.getDeviceType() == 1) {
                     MyApplication.Device = device;
-                    CommonUtils.startActivityWithBundle(getLifecycleActivity(), LightInfoActivity.class, bundle);
+                    CommonUtils.startActivityWithBundle(getActivity(), LightInfoActivity.class, bundle);
                 }
             }
         });
 
         // The presenter must exist before loadDevices runs; its results come back through this
         // fragment's ParentView callbacks.
-        presenter = new ParentApiImpl(getLifecycleActivity(), this);
+        presenter = new ParentApiImpl(getActivity(), this);
         loadDevices();
     }
 
@@ -119,7 +119,7 @@ public class MainFragment extends BaseFragment implements ParentView {
     }
 
     @Override
-    public void showDevices(List<Device> devices) {
+    public void onDeviceList(List<Device> devices) {
         // Exactly one of the no-device view and the list is visible.
         mLayoutNoBindView.setVisibility(devices.size() == 0 ? View.VISIBLE : View.GONE);
         mRvDevice.setVisibility(devices.size() > 0 ? View.VISIBLE : View.GONE);
@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment implements ParentView {
     }
 
     @Override
-    public void onDeviceInfo(Device device) {
+    public void onDevice(Device device) {
 
     }
 
@@ -150,17 +150,14 @@ public class MainFragment extends BaseFragment implements ParentView {
 
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
 
-    @Override
     public void onError(String message) {
 
     }

@@ -49,7 +49,7 @@ public class MeFragment extends BaseFragment {
     public void initData() {
         // The avatar and encoded id are set once here and, unlike the nickname, are not refreshed
         // on resume.
-        ImageLoader.loadAvatar(getLifecycleActivity(), UserSession.getCurrentUser().getPortrait(), mImageHead);
+        ImageLoader.loadAvatar(getActivity(), UserSession.getCurrentUser().getPortrait(), mImageHead);
         // The displayed id is the user id encoded with an offset, not the raw value.
         mTextUserId.setText(CommonUtils.encodeIdWithOffset(UserSession.getCurrentUser().getId()));
     }
@@ -59,13 +59,13 @@ public class MeFragment extends BaseFragment {
         // Each button opens exactly one activity; ids not listed here fall through and do nothing.
         switch (view.getId()) {
             case R.id.btn_me_info:
-                CommonUtils.startActivity(getLifecycleActivity(), InfoActivity.class);
+                CommonUtils.startActivityWithBundle(getActivity(), InfoActivity.class, null);
                 break;
             case R.id.btn_setting:
-                CommonUtils.startActivity(getLifecycleActivity(), SettingActivity.class);
+                CommonUtils.startActivityWithBundle(getActivity(), SettingActivity.class, null);
                 break;
             case R.id.btn_server_center:
-                CommonUtils.startActivity(getLifecycleActivity(), ServerCenterActivity.class);
+                CommonUtils.startActivityWithBundle(getActivity(), ServerCenterActivity.class, null);
                 break;
         }
     }
