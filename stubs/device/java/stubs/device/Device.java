@@ -228,21 +228,26 @@ public class Device {
       @SuppressWarnings("unchecked")
       List<View> all = new ArrayList<>((List<View>) views.get(instance));
       Activity top = top();
-      View decor = top == null ? null : top.getWindow().getDecorView();
-      int from = all.indexOf(decor);
-      for (int i = Math.max(from, 0); i < all.size(); i++) {
-        View v = all.get(i);
-        if (v.isShown() || v == decor) {
+      if (top == null) {
+        return roots;
+      }
+      roots.add(top.getWindow().getDecorView());
+      for (View v : all) {
+        if (v != roots.get(0) && v.isShown() && owner(v.getContext()) == top) {
           roots.add(v);
         }
-      }
-      if (from < 0 && decor != null) {
-        roots.add(0, decor);
       }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
     return roots;
+  }
+
+  private static Activity owner(android.content.Context context) {
+    while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+      context = ((android.content.ContextWrapper) context).getBaseContext();
+    }
+    return context instanceof Activity ? (Activity) context : null;
   }
 
   public View find(String target) {

@@ -21,8 +21,8 @@ public class DeviceConsole {
       + "scan <text>, pick <file>, shot <file.png>, push <title> <url>, log, quit";
 
   public static void main(String[] args) {
-    Stands.start();
     Result result = new JUnitCore().run(Request.method(Session.class, "run"));
+    System.out.flush();
     result.getFailures().forEach(f -> System.err.println(f.getTrace()));
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
@@ -32,6 +32,7 @@ public class DeviceConsole {
   public static class Session {
     @Test
     public void run() throws Exception {
+      Stands.start();
       Device device = new Device().launch();
       System.out.print(device.screen());
       System.out.println(HELP);
@@ -70,6 +71,7 @@ public class DeviceConsole {
           System.out.println("! " + e.getMessage());
         }
         System.out.print(device.screen());
+        System.out.flush();
         if (device.closed()) {
           return;
         }

@@ -23,7 +23,7 @@ public class UserService {
       return new InvocationFuture<>(1000, null);
     }
     if (fields.containsKey(UserInfoFieldEnum.Name)) {
-      profiles.put(account, new NimUserInfo(account, String.valueOf(fields.get(UserInfoFieldEnum.Name))));
+      profiles.put(account, new NimUserInfo(String.valueOf(fields.get(UserInfoFieldEnum.Name))));
     }
     return new InvocationFuture<>(200, null);
   }

@@ -1,17 +1,16 @@
 // Stand-in for Tencent Cloud's SessionQCloudCredentials (qcloud-foundation, not served): temporary
-// secret id, key and session token, valid from startTime to expiredTime (epoch seconds).
+// secret id, key and session token, valid from startTime to expiredTime (epoch seconds). The
+// stand-in signs nothing, so the key is not kept.
 package com.tencent.qcloud.core.auth;
 
 public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
   private final String secretId;
-  private final String secretKey;
   private final String token;
   private final long startTime;
   private final long expiredTime;
 
   public SessionQCloudCredentials(String secretId, String secretKey, String token, long startTime, long expiredTime) {
     this.secretId = secretId;
-    this.secretKey = secretKey;
     this.token = token;
     this.startTime = startTime;
     this.expiredTime = expiredTime;
@@ -20,10 +19,6 @@ public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
   @Override
   public String getSecretId() {
     return secretId;
-  }
-
-  public String getSecretKey() {
-    return secretKey;
   }
 
   @Override

@@ -3,16 +3,10 @@
 package com.netease.nimlib.sdk.uinfo.model;
 
 public class NimUserInfo {
-  private final String account;
   private final String name;
 
-  public NimUserInfo(String account, String name) {
-    this.account = account;
+  public NimUserInfo(String name) {
     this.name = name;
-  }
-
-  public String getAccount() {
-    return account;
   }
 
   public String getName() {
