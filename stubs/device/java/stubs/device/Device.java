@@ -81,6 +81,8 @@ public class Device {
   /** Starts the manifest's launcher activity, permissions granted as a phone user would. */
   public Device launch() {
     grantManifestPermissions();
+    // A phone's shared storage is mounted (Robolectric starts with it removed).
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     start(launcher, null, -1);
     settle();
@@ -153,7 +155,10 @@ public class Device {
       while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
         Activity requester = null;
         int requestCode = -1;
-        for (Entry e : new ArrayList<>(stack)) {
+        // Robolectric keeps one list of results asked for, whichever activity asked: the
+        // asker is the topmost activity, the one acting now.
+        for (int i = stack.size() - 1; i >= 0 && requester == null; i--) {
+          Entry e = stack.get(i);
           ShadowActivity shadow = shadowOf(e.controller.get());
           ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
           if (forResult != null && forResult.intent == next) {
@@ -191,6 +196,7 @@ public class Device {
           changed = true;
         }
       }
+      changed |= startServices();
       if (!changed) {
         return;
       }
@@ -198,15 +204,64 @@ public class Device {
   }
 
   private final List<Object> answered = new ArrayList<>();
+  private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services =
+      new java.util.HashMap<>();
 
-  /** Lets time pass: the main looper's clock and the network, for the given seconds. */
+  /** Runs the services the app starts that its manifest declares, as Android would: created once, then each start. */
+  @SuppressWarnings("unchecked")
+  private boolean startServices() {
+    boolean started = false;
+    Intent next;
+    while ((next = shadowOf(app()).getNextStartedService()) != null) {
+      android.content.pm.ResolveInfo info = app().getPackageManager().resolveService(next, 0);
+      if (info == null || info.serviceInfo == null || !app().getPackageName().equals(info.serviceInfo.packageName)) {
+        continue;
+      }
+      org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(info.serviceInfo.name);
+      try {
+        if (service == null) {
+          service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name), next).create();
+          services.put(info.serviceInfo.name, service);
+        }
+      } catch (ClassNotFoundException e) {
+        throw new IllegalStateException(e);
+      }
+      service.withIntent(next).startCommand(0, services.size());
+      started = true;
+    }
+    return started;
+  }
+
+  /** Lets time pass: the main looper's clock and the network, for the given seconds (and on
+   *  until the network has answered). */
   public void waitFor(double seconds) {
     long end = System.currentTimeMillis() + (long) (seconds * 1000);
+    long idled = 0;
     do {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      idled += 50;
       settle();
       sleep(50);
-    } while (System.currentTimeMillis() < end);
+    } while (System.currentTimeMillis() < end || idled < seconds * 1000
+        || (networkBusy() && System.currentTimeMillis() < end + 20000));
+  }
+
+  /** True while a request the app sent through Volley has not been answered yet. */
+  private static boolean networkBusy() {
+    Object queue = com.lanretec.parent.base.MyApplication.getRequestQueue();
+    if (queue == null) {
+      return false;
+    }
+    try {
+      Field field = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+      field.setAccessible(true);
+      java.util.Set<?> current = (java.util.Set<?>) field.get(queue);
+      synchronized (current) {
+        return !current.isEmpty();
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static void sleep(long ms) {
@@ -323,7 +378,9 @@ public class Device {
       throw new IllegalArgumentException("no text field " + id);
     }
     v.requestFocus();
-    ((EditText) v).setText(text);
+    // A keyboard enters one character at a time: the field's watchers see each step.
+    ((EditText) v).setText("");
+    text.codePoints().forEach(c -> ((EditText) v).append(new String(Character.toChars(c))));
     settle();
     return this;
   }
@@ -342,6 +399,18 @@ public class Device {
     return this;
   }
 
+  /** Swipes a list up to its last row, as a thumb does (a list that pages then asks for more). */
+  public Device scroll(String id) {
+    View v = find(id);
+    if (!(v instanceof androidx.recyclerview.widget.RecyclerView)) {
+      throw new IllegalArgumentException("no list " + id);
+    }
+    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    waitFor(0.2);
+    return this;
+  }
+
   /** Answers the latest picker or camera request with a copy of the given file. */
   public Device pick(File file) {
     SystemRequest request = null;
@@ -356,7 +425,16 @@ public class Device {
     if (request == null) {
       throw new IllegalStateException("nothing asks for a file");
     }
-    answer(request, Uri.fromFile(file));
+    Uri source = Uri.fromFile(file);
+    if (request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) == null) {
+      // A gallery's files lie in the phone's shared storage.
+      // (Robolectric's public folders do not lie under its shared storage, so it is named here.)
+      File shared = new File(new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_PICTURES), file.getName());
+      shared.getParentFile().mkdirs();
+      copy(source, Uri.fromFile(shared));
+      source = Uri.fromFile(shared);
+    }
+    answer(request, source);
     return this;
   }
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 public class DeviceConsole {
 
-  static final String HELP = "commands: tap <id-name|\"text\">, type <id-name> <text>, back, wait [seconds], "
+  static final String HELP = "commands: tap <id-name|\"text\">, type <id-name> <text>, back, scroll <list-id>, wait [seconds], "
       + "scan <text>, pick <file>, shot <file.png>, push <title> <url>, log, quit";
 
   public static void main(String[] args) {
@@ -54,6 +54,7 @@ public class DeviceConsole {
               break;
             }
             case "back": device.back(); break;
+            case "scroll": device.scroll(rest); break;
             case "wait": device.waitFor(rest.isEmpty() ? 2 : Double.parseDouble(rest)); break;
             case "scan": Stands.scan(rest); device.settle(); break;
             case "pick": device.pick(new File(rest)); break;

@@ -5,6 +5,7 @@ package stubs.device;
 import android.content.Context;
 import android.content.Intent;
 import com.king.mlkit.vision.camera.CameraScan;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.lanretec.parent.activity.home.PushWebViewActivity;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,6 +17,26 @@ public final class Stands {
 
   /** Starts the API stand-in on a free loopback port and points the app at it. */
   public static void start() {
+    // The phone runs FileDownloader's service in its own ":filedownloader" process; here everything
+    // runs in one, where the service would take over the library's per-process message flow (its
+    // progress would loop back to the service and never reach the app). In one process the library
+    // works in its own shared-process mode (filedownloader.properties process.non-separate).
+    try {
+      java.lang.reflect.Field shared = FileDownloadProperties.class.getField("processNonSeparate");
+      shared.setAccessible(true);
+      shared.setBoolean(FileDownloadProperties.getImpl(), true);
+      // Each run has new app folders; FileProvider would keep an earlier run's in its static cache.
+      java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+      cache.setAccessible(true);
+      ((java.util.Map<?, ?>) cache.get(null)).clear();
+      // A new run is a new process: the app's list of open screens starts empty.
+      org.robolectric.util.ReflectionHelpers.setStaticField(com.lanretec.utils.ActivityStack.class, "instance", null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    // The phone's media player opens any sound or film it is given (Robolectric's knows none).
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+        source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
     try {
       ApiServer.start(0);
     } catch (IOException e) {

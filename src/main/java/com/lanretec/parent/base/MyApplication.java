@@ -9,6 +9,7 @@ import androidx.multidex.MultiDex;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.lzx.starrysky.f_2;
 import com.lanretec.bean.Device;
 import com.lanretec.parent.common.SdkInitializer;
@@ -79,6 +80,8 @@ public class MyApplication extends Application {
         // thread, so posts land there.
         mHandler = new Handler();
         mRequestQueue = Volley.newRequestQueue(MyApplication.this);
+        // 应用更新下载 (AppUpdateDialogUtil)
+        FileDownloader.setup(this);
         initUmengCenSus();
         // 初始化StarrySky音乐播放
         initStarrySky();

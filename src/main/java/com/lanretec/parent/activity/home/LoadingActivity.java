@@ -293,7 +293,11 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
         loginFinishReceiver = new com.lanretec.parent.activity.home.LoadingActivity.LoginFinishReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_login_finish");
-        registerReceiver(loginFinishReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(loginFinishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loginFinishReceiver, filter);
+        }
     }
 
     @Override

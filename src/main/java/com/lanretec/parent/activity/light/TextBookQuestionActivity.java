@@ -146,7 +146,12 @@ public class TextBookQuestionActivity extends BaseActivity {
 
             @JavascriptInterface
             public void draft() {
-                showDraftWindow(mWebView);
+                MyApplication.getInstance().runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDraftWindow(mWebView);
+                    }
+                });
             }
 
             @JavascriptInterface

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -93,7 +94,11 @@ public class LoginActivity extends BaseActivity{
         loginFinishReceiver = new LoginFinishReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_login_finish");
-        registerReceiver(loginFinishReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(loginFinishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loginFinishReceiver, intentFilter);
+        }
 
         CommonUtils.setAgreementLinks(this, mTextAgreement);
     }

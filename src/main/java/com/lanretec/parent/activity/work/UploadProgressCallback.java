@@ -38,5 +38,6 @@ class UploadProgressCallback implements CosUploadHelper.UploadListener {
     @Override
     public void onError(String cause) {
         activity.runOnUiThread(new FailureNotifyTask(this));
+        activity.runOnUiThread(() -> activity.onMessage(cause));
     }
 }
