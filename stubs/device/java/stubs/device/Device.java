@@ -181,7 +181,7 @@ public class Device {
             shadowOf(e.requester).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
           }
           if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
-            stack.get(stack.size() - 1).controller.restart().resume();
+            stack.get(stack.size() - 1).controller.restart().resume().visible();
           }
           changed = true;
         }
@@ -537,7 +537,8 @@ public class Device {
   }
 
   private void describe(View v, StringBuilder out, int depth) {
-    if (!v.isShown()) {
+    // A laid-out view outside the window (a pager's other page) is not on screen.
+    if (!v.isShown() || (v.getWidth() > 0 && !v.getGlobalVisibleRect(new android.graphics.Rect()))) {
       return;
     }
     String id = idName(v);
