@@ -3,6 +3,11 @@ package com.lanretec.parent;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -45,5 +50,36 @@ public abstract class JobTest {
   protected void assertTop(String activity) {
     Activity top = device.top();
     assertEquals(device.screen(), activity, top == null ? null : top.getClass().getSimpleName());
+  }
+
+  /** Logs in as the parent of lamp XL20240001 (Dad of Xiao Ming) and closes the overlay notice. */
+  protected void loginAsDad() {
+    loginWithPassword("13800000001", "abc123");
+    device.tap("text_btn_no");
+  }
+
+  /** The text of a view on screen, or null when it is not there. */
+  protected String text(String id) {
+    View v = device.find(id);
+    return v == null ? null : ((TextView) v).getText().toString();
+  }
+
+  protected boolean shown(String target) {
+    return device.find(target) != null;
+  }
+
+  protected String str(int id) {
+    return device.app().getString(id);
+  }
+
+  protected void assertToast(int id) {
+    assertEquals(device.screen(), str(id), device.toast());
+  }
+
+  /** A picture for the photo picker or the camera. */
+  protected static File picture() throws Exception {
+    File f = File.createTempFile("pick", ".png");
+    ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
+    return f;
   }
 }

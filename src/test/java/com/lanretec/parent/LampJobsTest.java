@@ -28,30 +28,6 @@ import stubs.device.Stands;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampJobsTest extends JobTest {
 
-  /** Logs in as the parent of lamp XL20240001 (Dad of Xiao Ming) and closes the overlay notice. */
-  private void loginAsDad() {
-    loginWithPassword("13800000001", "abc123");
-    device.tap("text_btn_no");
-  }
-
-  private String text(String id) {
-    View v = device.find(id);
-    assertNotNull(device.screen(), v);
-    return String.valueOf(((TextView) v).getText());
-  }
-
-  private boolean shown(String target) {
-    return device.find(target) != null;
-  }
-
-  static File picture() throws Exception {
-    File f = File.createTempFile("lamp", ".png");
-    byte[] png = java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEklEQVR4nGMwTjvzHx9mGBkKAJBamQGdRAWkAAAAAElFTkSuQmCC");
-    Files.write(f.toPath(), png);
-    return f;
-  }
-
   @Test
   public void j07MainScreenTabsAndLogout() {
     loginAsDad();

@@ -18,21 +18,6 @@ import stubs.device.Stands;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampRulesTest extends JobTest {
 
-  private void loginAsDad() {
-    loginWithPassword("13800000001", "abc123");
-    device.tap("text_btn_no");
-  }
-
-  private String text(String id) {
-    View v = device.find(id);
-    assertNotNull(device.screen(), v);
-    return String.valueOf(((TextView) v).getText());
-  }
-
-  private boolean shown(String target) {
-    return device.find(target) != null;
-  }
-
   @Test
   public void childEditsReachDetailAndListOnResume() {
     loginAsDad();

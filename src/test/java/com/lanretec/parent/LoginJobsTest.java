@@ -32,19 +32,6 @@ public class LoginJobsTest extends JobTest {
     System.clearProperty("robolectric.validateReceiverExportFlags");
   }
 
-  private String text(String id) {
-    View v = device.find(id);
-    return v == null ? null : ((TextView) v).getText().toString();
-  }
-
-  private String str(int id) {
-    return device.app().getString(id);
-  }
-
-  private void assertToast(int id) {
-    assertEquals(device.screen(), str(id), device.toast());
-  }
-
   /** The main screen offers the overlay setting once a lamp is listed: not now. */
   private void mainScreenUp() {
     assertTop("MainActivity");

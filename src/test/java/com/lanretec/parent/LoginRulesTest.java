@@ -23,14 +23,6 @@ import stubs.api.ApiServer;
 /** The rules the login jobs rest on: the stored session, preferences, the signed API form, the password counter. */
 public class LoginRulesTest extends JobTest {
 
-  private String str(int id) {
-    return device.app().getString(id);
-  }
-
-  private void assertToast(int id) {
-    assertEquals(device.screen(), str(id), device.toast());
-  }
-
   private long requests(String path) {
     return ApiServer.log().stream().filter(l -> l.startsWith("POST /" + path + " ")).count();
   }

@@ -27,17 +27,6 @@ import stubs.device.Stands;
 /** J18-J22: the me tab, profile, settings, updates, service chat and the push page, from the start. */
 public class SettingsJobsTest extends JobTest {
 
-  private String text(String id) {
-    View v = device.find(id);
-    return v == null ? null : ((TextView) v).getText().toString();
-  }
-
-  private File picture() throws Exception {
-    File f = File.createTempFile("pick", ".png");
-    ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", f);
-    return f;
-  }
-
   private Device toMeTab() {
     loginWithPassword("13800000001", "abc123");
     if (device.find("text_btn_no") != null) {

@@ -24,11 +24,6 @@ import stubs.api.ApiServer;
 /** The rules J19-J21 rest on: cache sizing, the version record, chat paging. */
 public class SettingsRulesTest extends JobTest {
 
-  private String text(String id) {
-    View v = device.find(id);
-    return v == null ? null : ((TextView) v).getText().toString();
-  }
-
   private void toSettings() {
     loginWithPassword("13800000001", "abc123");
     if (device.find("text_btn_no") != null) {
