@@ -15,7 +15,10 @@ import stubs.api.ApiServer;
 public final class Stands {
   private Stands() {}
 
-  /** Starts the API stand-in on a free loopback port and points the app at it. */
+  /**
+   * Starts a run as a new process would (no user, screens or cached folders left from an earlier
+   * run in this JVM), then the API stand-in on a free loopback port, pointing the app at it.
+   */
   public static void start() {
     // The phone runs FileDownloader's service in its own ":filedownloader" process; here everything
     // runs in one, where the service would take over the library's per-process message flow (its
@@ -29,7 +32,8 @@ public final class Stands {
       java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
       cache.setAccessible(true);
       ((java.util.Map<?, ?>) cache.get(null)).clear();
-      // A new run is a new process: the app's list of open screens starts empty.
+      // A new run is a new process: no user is cached and the app's list of open screens is empty.
+      com.lanretec.parent.common.UserSession.currentUser = null;
       org.robolectric.util.ReflectionHelpers.setStaticField(com.lanretec.utils.ActivityStack.class, "instance", null);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);

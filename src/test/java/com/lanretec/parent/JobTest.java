@@ -23,7 +23,6 @@ public abstract class JobTest {
 
   @Before
   public void startStandIns() {
-    com.lanretec.parent.common.UserSession.currentUser = null; // a new process: no user cached by an earlier test
     Stands.start();
     device = new Device();
   }
