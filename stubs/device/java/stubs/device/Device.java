@@ -72,6 +72,7 @@ public class Device {
 
   private final List<Entry> stack = new ArrayList<>();
   private final List<SystemRequest> systemRequests = new ArrayList<>();
+  private final List<SystemRequest> unshownRequests = new ArrayList<>();
   private String toastText;
 
   public Application app() {
@@ -127,7 +128,9 @@ public class Device {
       component = intent.resolveActivity(app().getPackageManager());
     }
     if (component == null || !component.getPackageName().equals(app().getPackageName())) {
-      systemRequests.add(new SystemRequest(requester, intent, requestCode));
+      SystemRequest request = new SystemRequest(requester, intent, requestCode);
+      systemRequests.add(request);
+      unshownRequests.add(request);
       return;
     }
     Class<? extends Activity> cls;
@@ -352,21 +355,29 @@ public class Device {
     return null;
   }
 
-  /** Taps a view by id name or text; a link inside a text is tapped as a link. */
+  /** Taps a view by id name or text; a link inside a text is tapped as a link. A disabled view
+   *  takes no tap, as on a phone. */
   public Device tap(String target) {
     View v = find(target);
     if (v == null) {
       throw new IllegalArgumentException("nothing on screen is " + target);
     }
     ClickableSpan span = v instanceof TextView ? spanAt((TextView) v, target) : null;
-    if (span != null && !target.equals(String.valueOf(((TextView) v).getText()))) {
+    boolean link = span != null && !target.equals(String.valueOf(((TextView) v).getText()));
+    // The touch goes to the innermost clickable view under the finger (a view that is not
+    // clickable hands it to its parent); when that one is disabled, nothing happens.
+    View clickable = v;
+    while (!link && !clickable.isClickable() && clickable.getParent() instanceof View) {
+      clickable = (View) clickable.getParent();
+    }
+    clickable = clickable.isClickable() ? clickable : v;
+    if (!clickable.isEnabled()) {
+      throw new IllegalArgumentException(target + " is disabled");
+    }
+    if (link) {
       span.onClick(v);
     } else {
-      View clickable = v;
-      while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-        clickable = (View) clickable.getParent();
-      }
-      (clickable.isClickable() ? clickable : v).performClick();
+      clickable.performClick();
     }
     settle();
     return this;
@@ -513,7 +524,8 @@ public class Device {
     }
   }
 
-  /** The screen as text: the top activity, each window above it, each visible view. */
+  /** The screen as text: the top activity, each window above it, each visible view; then the
+   *  last toast and the requests the app made to the system, each once. */
   public String screen() {
     StringBuilder out = new StringBuilder();
     Activity top = top();
@@ -533,6 +545,17 @@ public class Device {
       out.append("toast: ").append(toast).append('\n');
     }
     toastText = toast;
+    for (SystemRequest r : unshownRequests) {
+      out.append("system: ").append(r.intent.getAction());
+      if (r.intent.getData() != null) {
+        out.append(' ').append(r.intent.getData());
+      }
+      if (r.intent.getType() != null) {
+        out.append(' ').append(r.intent.getType());
+      }
+      out.append('\n');
+    }
+    unshownRequests.clear();
     return out.toString();
   }
 

@@ -60,8 +60,9 @@ public class DeviceConsole {
             case "pick": device.pick(new File(rest)); break;
             case "shot": device.shot(new File(rest)); System.out.println("saved " + rest); continue;
             case "push": {
-              String[] parts = words[1].trim().split("\\s+", 2);
-              device.open(Stands.pushIntent(device.app(), parts[0], parts.length > 1 ? parts[1] : ""));
+              // The url is the last word; the words before it are the title.
+              int last = rest.lastIndexOf(' ');
+              device.open(Stands.pushIntent(device.app(), last < 0 ? "" : rest.substring(0, last).trim(), rest.substring(last + 1)));
               break;
             }
             case "log": Stands.log().forEach(System.out::println); continue;

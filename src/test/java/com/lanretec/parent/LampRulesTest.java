@@ -45,8 +45,7 @@ public class LampRulesTest extends JobTest {
     Stands.scan("XL20240002");
     device.waitFor(1);
     device.tap("text_btn_bind");
-    device.tap("Mom").waitFor(0.5);
-    assertTop("ChooseParentActivity");
+    assertFalse(device.find("Mom").isEnabled());
     device.back();
     // the child's own page: taken relations are marked and cannot be chosen
     device.tap("Xiao Ming").waitFor(1);
