@@ -1,10 +1,12 @@
 package com.lanretec.parent.common;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -367,6 +369,18 @@ public class CommonUtils {
      */
     public static void sendBroadcastAction(String action) {
         MyApplication.getInstance().sendBroadcast(new Intent(action));
+    }
+
+    /**
+     * Registers a receiver of this app's own broadcasts (sendBroadcastAction). From Android 13 it
+     * is marked not exported, which apps targeting 34 must say.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

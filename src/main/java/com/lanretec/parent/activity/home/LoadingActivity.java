@@ -293,11 +293,7 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
         loginFinishReceiver = new com.lanretec.parent.activity.home.LoadingActivity.LoginFinishReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_login_finish");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(loginFinishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(loginFinishReceiver, filter);
-        }
+        CommonUtils.registerAppReceiver(this, loginFinishReceiver, filter);
     }
 
     @Override

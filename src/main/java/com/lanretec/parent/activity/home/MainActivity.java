@@ -118,11 +118,7 @@ public class MainActivity extends BaseActivity {
         filter.addAction("action_logout");
         filter.addAction("action_bind_success");
         filter.addAction("close_me_point");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mainReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mainReceiver, filter);
-        }
+        CommonUtils.registerAppReceiver(this, mainReceiver, filter);
 
         initCallKit();
 

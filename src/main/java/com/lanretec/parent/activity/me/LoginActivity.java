@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -94,11 +93,7 @@ public class LoginActivity extends BaseActivity{
         loginFinishReceiver = new LoginFinishReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_login_finish");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(loginFinishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(loginFinishReceiver, intentFilter);
-        }
+        CommonUtils.registerAppReceiver(this, loginFinishReceiver, intentFilter);
 
         CommonUtils.setAgreementLinks(this, mTextAgreement);
     }
