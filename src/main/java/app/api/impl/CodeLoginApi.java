@@ -57,6 +57,7 @@ public class CodeLoginApi implements MessageApi {
                             view.onLoginSuccess(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError(e.getMessage());
                         }
                     }
                 });
@@ -87,6 +88,7 @@ public class CodeLoginApi implements MessageApi {
                             view.onCodeSent();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError(e.getMessage());
                         }
                     }
                 });

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Unlike the other login calls, this one branches on result codes 0 and 2 and treats everything
- * else as success.
+ * Unlike the other login calls, this one branches on result codes 0 and 2 before the usual
+ * success code 1.
  */
 public class PasswordLoginApi implements PasswordApi {
 
@@ -59,8 +59,10 @@ public class PasswordLoginApi implements PasswordApi {
                                 view.showAccountLocked();
                                 return;
                             }
-                            // Any code other than 0 and 2, not only 1, falls through to parsing
-                            // data as a User.
+                            if (requestResult.getCode() != 1) {
+                                view.showError(requestResult.getMsg());
+                                return;
+                            }
                             User dto = JsonUtil.fromJson(requestResult.getData(), User.class);
                             view.onLoginSuccess(dto);
                         } catch (Exception e) {

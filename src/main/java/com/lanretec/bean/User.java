@@ -785,7 +785,7 @@ public class User implements Serializable {
                 ", birth='" + birth + '\'' +
                 ", coins=" + coins +
                 ", county=" + county +
-                ", pwd='" + pwd + '\'' +
+                ", pwd=" + (pwd == null ? null : "'***'") +
                 ", loginType=" + loginType +
                 ", openIdQ='" + openIdQ + '\'' +
                 ", integral=" + integral +

@@ -175,5 +175,10 @@ public class LoginRulesTest extends JobTest {
     assertToast(R.string.pwd_error_lock);
     assertEquals(sent, requests("api/login/password"));
     MyApplication.LOGIN_PWD_ERROR_COUNT = 0;
+
+    ApiServer.failNext("api/login/password", -1, "Your login has expired, please log in again");
+    device.tap("btn_ok").waitFor(1);
+    assertEquals("any code but 1 is a failure", "Your login has expired, please log in again", device.toast());
+    assertTop("MobilePwdLoginActivity");
   }
 }

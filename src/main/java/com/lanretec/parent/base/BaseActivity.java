@@ -30,8 +30,8 @@ import com.lanretec.utils.LoadingDialog;
 
 /**
  * Base for all screens. onCreate sets the layout, registers the activity in ActivityStack and runs
- * the subclass hooks in a fixed order. onDestroy undoes the registration and cancels requests
- * tagged with logTag.
+ * the subclass hooks in a fixed order. onDestroy undoes the registration, cancels requests
+ * tagged with logTag and closes the loading dialog.
  */
 public abstract class BaseActivity extends AppCompatActivity implements
         MessageListener, View.OnClickListener {
@@ -259,6 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
         ActivityStack.getInstance().remove(this);
         ApiClient.cancelRequests(logTag);
+        dismissLoading();
     }
 
     @Override

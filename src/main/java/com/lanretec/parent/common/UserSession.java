@@ -42,6 +42,7 @@ public class UserSession {
 		PrefsUtils.putPref(MyApplication.getInstance(), "user_task_count", 0);
 		PrefsUtils.putPref(MyApplication.getInstance(), "user_rank_name", "");
 		PrefsUtils.putPref(MyApplication.getInstance(), "user_experience", 0);
+		PrefsUtils.putPref(MyApplication.getInstance(), "user_is_sign", 0);
 		PrefsUtils.putPref(MyApplication.getInstance(), "user_vip_type", 0);
 		// 0f keeps these two keys as Float, which the (Float) casts on read expect.
 		PrefsUtils.putPref(MyApplication.getInstance(), "user_vip_sum_money", 0f);

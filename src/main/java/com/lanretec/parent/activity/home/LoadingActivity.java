@@ -411,8 +411,9 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
             public void onClick(View v) {
                 // Declining takes two taps. The first swaps in the secondary message, which
                 // replaces the spannable and so removes both links. The second tap closes the
-                // activity.
+                // dialog and the activity.
                 if (declineClicked) { // 第二次点击
+                    privacyDialog.dismiss();
                     finish();
                 } else { // 第一次点击
                     declineClicked = true;

@@ -107,28 +107,28 @@ public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginVi
     }
 
     /**
-     * Only the box for the current length is filled, and the next one is cleared. This assumes one
-     * character is added or removed per change. For example, deleting from 3 to 2 digits refills
-     * box two and blanks box three.
+     * Each box up to the current length is filled, and the one after it is cleared, so a pasted
+     * code fills every box. For example, deleting from 3 to 2 digits refills box two and blanks
+     * box three.
      */
     private void updateCodeBoxes(String verifyCode){
             if (verifyCode.length() == 0) {
                 mEditCodeOne.setText("");
                 mLineCodeOne.setSelected(false);
             }
-            if (verifyCode.length() == 1) {
+            if (verifyCode.length() >= 1) {
                 mEditCodeOne.setText(verifyCode.charAt(0) + "");
                 mLineCodeOne.setSelected(true);
                 mEditCodeTwo.setText("");
                 mLineCodeTwo.setSelected(false);
             }
-            if (verifyCode.length() == 2) {
+            if (verifyCode.length() >= 2) {
                 mEditCodeTwo.setText(verifyCode.charAt(1) + "");
                 mLineCodeTwo.setSelected(true);
                 mEditCodeThree.setText("");
                 mLineCodeThree.setSelected(false);
             }
-            if (verifyCode.length() == 3) {
+            if (verifyCode.length() >= 3) {
                 mEditCodeThree.setText(verifyCode.charAt(2) + "");
                 mLineCodeThree.setSelected(true);
                 mEditCodeFour.setText("");
@@ -139,7 +139,7 @@ public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginVi
                 mEditCodeFour.setText(verifyCode.charAt(3) + "");
                 mLineCodeFour.setSelected(true);
                 showLoading();
-                // The code is submitted only at exactly 4 characters. Longer input changes no box.
+                // The code is submitted at 4 characters, the most the field takes.
                 presenter.sendMessage(logTag, mobile, verifyCode);
             }
     }
