@@ -424,18 +424,7 @@ public class Device {
 
   /** Answers the latest picker or camera request with a copy of the given file. */
   public Device pick(File file) {
-    SystemRequest request = null;
-    for (int i = systemRequests.size() - 1; i >= 0 && request == null; i--) {
-      String action = String.valueOf(systemRequests.get(i).intent.getAction());
-      if (systemRequests.get(i).requester != null
-          && (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
-              || action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(MediaStore.ACTION_VIDEO_CAPTURE))) {
-        request = systemRequests.remove(i);
-      }
-    }
-    if (request == null) {
-      throw new IllegalStateException("nothing asks for a file");
-    }
+    SystemRequest request = fileRequest();
     Uri source = Uri.fromFile(file);
     if (request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) == null) {
       // A gallery's files lie in the phone's shared storage.
@@ -447,6 +436,26 @@ public class Device {
     }
     answer(request, source);
     return this;
+  }
+
+  /** Backs out of the latest picker or camera request, as a user does: the app gets RESULT_CANCELED. */
+  public Device cancel() {
+    SystemRequest request = fileRequest();
+    shadowOf(request.requester).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+    settle();
+    return this;
+  }
+
+  private SystemRequest fileRequest() {
+    for (int i = systemRequests.size() - 1; i >= 0; i--) {
+      String action = String.valueOf(systemRequests.get(i).intent.getAction());
+      if (systemRequests.get(i).requester != null
+          && (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+              || action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(MediaStore.ACTION_VIDEO_CAPTURE))) {
+        return systemRequests.remove(i);
+      }
+    }
+    throw new IllegalStateException("nothing asks for a file");
   }
 
   private void answer(SystemRequest request, Uri source) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class DeviceConsole {
 
   static final String HELP = "commands: tap <id-name|\"text\">, type <id-name> <text>, back, scroll <list-id>, wait [seconds], "
-      + "scan <text>, pick <file>, shot <file.png>, push <title> <url>, log, quit";
+      + "scan <text>, pick <file>, cancel, shot <file.png>, push <title> <url>, log, quit";
 
   public static void main(String[] args) {
     Result result = new JUnitCore().run(Request.method(Session.class, "run"));
@@ -58,6 +58,7 @@ public class DeviceConsole {
             case "wait": device.waitFor(rest.isEmpty() ? 2 : Double.parseDouble(rest)); break;
             case "scan": Stands.scan(rest); device.settle(); break;
             case "pick": device.pick(new File(rest)); break;
+            case "cancel": device.cancel(); break;
             case "shot": device.shot(new File(rest)); System.out.println("saved " + rest); continue;
             case "push": {
               // The url is the last word; the words before it are the title.

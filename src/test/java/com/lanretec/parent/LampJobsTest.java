@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.lanretec.parent.base.MyApplication;
@@ -17,6 +21,7 @@ import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 import java.io.File;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -117,7 +122,12 @@ public class LampJobsTest extends JobTest {
       assertTop("LightInfoActivity");
     }
     device.tap("text_btn_math");
-    assertEquals("https://h5.parent.example/camp/group?uId=1001", ((WebView) device.find("web_view")).getUrl());
+    WebView camp = (WebView) device.find("web_view");
+    assertEquals("https://h5.parent.example/camp/group?uId=1001", camp.getUrl());
+    shadowOf(device.app()).checkActivities(true);
+    assertTrue(shadowOf(camp).getWebViewClient().shouldOverrideUrlLoading(camp, "weixin://wap/pay?prepayid=1"));
+    shadowOf(device.app()).checkActivities(false);
+    assertEquals(str(R.string.pay_app_missing), device.toast());
     device.back();
     device.tap("ll_btn_video_call").tap("text_btn_camera");
     assertTop("VideoCallActivity");
@@ -136,7 +146,9 @@ public class LampJobsTest extends JobTest {
     device.tap("Xiao Ming").waitFor(1);
     device.tap("rl_btn_child_info").waitFor(1);
     assertTrue(device.screen(), shown("Mom") && shown("13800000002"));
-    device.tap("btn_update_user_basic").tap("text_btn_camera").pick(picture());
+    device.tap("btn_update_user_basic").tap("text_btn_camera").cancel();
+    assertTrue("no crop without a photo", device.systemRequests().stream().noneMatch(r -> r.intent.getAction().endsWith("CROP")));
+    device.tap("text_btn_camera").pick(picture());
     device.waitFor(1);
     assertTrue(MyApplication.Device.getUserHeadImg().contains("/files/avatar/1001-"));
     device.tap("btn_update_name").type("edit_text", "Ming Ming").tap("id_text_btn_setting").waitFor(1);
@@ -146,6 +158,10 @@ public class LampJobsTest extends JobTest {
     assertEquals("Grade 4", text("text_grade"));
     device.tap("btn_update_sex").tap("Girl").tap("btn_sure").waitFor(1);
     assertEquals("Girl", text("text_sex"));
+    device.back();
+    device.tap("rl_btn_child_info").waitFor(1);
+    device.tap("btn_update_sex").tap("btn_sure").waitFor(1);
+    assertEquals("the wheel starts at the child's sex", "Girl", text("text_sex"));
     device.tap("Dad").tap("Grandpa").waitFor(1);
     assertFalse(shown("Dad"));
     assertTrue(shown("Grandpa"));
@@ -184,7 +200,16 @@ public class LampJobsTest extends JobTest {
     device.tap("Xiao Ming").waitFor(1);
     device.tap("text_btn_wrong_question");
     WebView web = (WebView) device.find("web_view");
-    assertEquals("https://h5.parent.example/textbook/question?uId=1001&bookType=0", web.getUrl());
+    String page = "https://h5.parent.example/textbook/question?uId=1001&bookType=0";
+    assertEquals(page, web.getUrl());
+    WebResourceRequest failed = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(page) : true);
+    shadowOf(web).getWebViewClient().onReceivedError(web, failed, new WebResourceError() {
+      @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+      @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+    });
+    device.tap(str(R.string.error_click_retry));
+    assertEquals("retry loads the question page again", page, shadowOf(web).getLastLoadedUrl());
     Object bridge = shadowOf(web).getJavascriptInterface("lanretec");
     if (soundPool() != null) {
       shadowOf(soundPool()).clearPlayed();

@@ -24,7 +24,9 @@ public class LampRulesTest extends JobTest {
     device.tap("Xiao Ming").waitFor(1);
     device.tap("rl_btn_child_info").waitFor(1);
     device.tap("btn_update_name").type("edit_text", "Ming Ming").tap("id_text_btn_setting").waitFor(1);
+    ApiServer.failNext("api/grade/list", 0, "Server busy");
     device.tap("btn_update_grade").waitFor(1);
+    device.tap("btn_sure").waitFor(1);
     device.tap("Grade 5").tap("btn_sure").waitFor(1);
     device.tap("btn_update_sex").tap("Girl").tap("btn_sure").waitFor(1);
     device.back();

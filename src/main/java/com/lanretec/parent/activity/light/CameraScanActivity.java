@@ -53,16 +53,10 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
     ConfirmDialogUtil confirmDialog;
 
     /**
-     * Analysis is already stopped by onScanResultCallback, so an empty value returns with scanning
-     * still paused. Otherwise analysis stays off while the lookup runs, so no second result
-     * arrives.
+     * An empty value shows the not-found dialog, whose second button resumes scanning. Otherwise
+     * analysis stays off while the lookup runs, so no second result arrives.
      */
     private void bindDevice(String result) {
-        if (TextUtils.isEmpty(result)) {
-            return;
-        }
-
-
         if (TextUtils.isEmpty(result)) {
             //不存在，未绑定
             getCameraScan().setAnalyzeImage(false);

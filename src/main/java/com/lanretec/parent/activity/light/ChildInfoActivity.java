@@ -65,7 +65,8 @@ import app.view.ParentView;
 import app.core.view.UserProfileView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,12 +269,11 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
     }
 
     @Override
-    public void onGradeSemesterSet(int status, String message, int id, String name) {
-        // Grade id and name are taken from status and message as passed in. The label shows
-        // message.
-        MyApplication.Device.setGradeId(status);
-        MyApplication.Device.setGradeName(message);
-        mTextGrade.setText(message);
+    public void onGradeSemesterSet(int gradeId, String gradeText, int semesterId, String semesterText) {
+        // The grade just sent is stored on the device and shown; the semester was sent unchanged.
+        MyApplication.Device.setGradeId(gradeId);
+        MyApplication.Device.setGradeName(gradeText);
+        mTextGrade.setText(gradeText);
 
         if (popupGrade != null && popupGrade.isShowing())
             popupGrade.dismiss();
@@ -450,6 +450,11 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             upView.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The list is fetched again if it has not arrived yet.
+                    if (gradeList.isEmpty()) {
+                        gradeApi.getGradeList(logTag);
+                        return;
+                    }
                     // 选中的年级
                     Grade grade = gradeList.get(wheelGrade.getCurrentItem());
                     // The semester already on the device is sent back unchanged, so only the grade
@@ -469,8 +474,8 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                     BackgroundAlphaUtil.setBackgroundAlpha(ChildInfoActivity.this, 1f);
                 }
             });
-            // Grades are fetched once, when the popup is first built. Later openings reuse the
-            // loaded list.
+            // Grades are fetched when the popup is first built. Later openings reuse the loaded
+            // list; confirm fetches it again while it is empty.
             gradeApi.getGradeList(logTag);
         }
         popupGrade.showAtLocation(v, Gravity.BOTTOM, 0, 0);
@@ -494,7 +499,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             upView.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    presenter.getRelation(logTag, MyApplication.Device.getUserId(), this_sex);
+                    presenter.getRelation(logTag, MyApplication.Device.getUserId(), wheelSex.getCurrentItem());
                 }
             });
 
@@ -512,10 +517,9 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             setSexList();
         }
 
-        int action = UserSession.getCurrentUser().getSex();
-        // Wheel position comes from the signed-in user's sex: 1 selects the second item, any other
-        // value the first.
-        wheelSex.setCurrentItem(action == 1 ? 1 : 0);
+        // Wheel position comes from the child's sex, as the label shows it: boy selects the first
+        // item, any other value the second.
+        wheelSex.setCurrentItem(MyApplication.Device.getSex().equals(getString(R.string.text_boy)) ? 0 : 1);
         popupSex.showAtLocation(v, Gravity.BOTTOM, 0, 0);
         BackgroundAlphaUtil.setBackgroundAlpha(this, 0.5f);
     }
@@ -730,7 +734,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
         super.onActivityResult(requestCode, resultCode, data);
         // The captured photo is cropped next. The crop result comes back as request code 3.
         if (requestCode == 1) {
-            if (StoragePaths.isExternalStorageMounted() && photoUri != null) {
+            if (resultCode == RESULT_OK && StoragePaths.isExternalStorageMounted() && photoUri != null) {
                 cropImage(photoUri);
                 if (choosePicDialog != null)
                     choosePicDialog.dismiss();
@@ -754,10 +758,12 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             try {
                 // Decoding reads the whole stream before the finally block deletes the temp files,
                 // so deleting them does not affect the bitmap.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                InputStream in = getContentResolver().openInputStream(cropUri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
 
                 uploadHeadImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             } finally {
                 File file = new File(tmpPhotoPath);

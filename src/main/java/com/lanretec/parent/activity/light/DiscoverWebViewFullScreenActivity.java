@@ -2,6 +2,7 @@ package com.lanretec.parent.activity.light;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -30,6 +31,7 @@ import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.LogUtil;
+import com.lanretec.parent.R;
 import com.lanretec.utils.ToastUtils;
 
 import java.io.Serializable;
@@ -118,7 +120,11 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showToast(DiscoverWebViewFullScreenActivity.this, getString(R.string.pay_app_missing));
+                }
                 return true;
             }
 
@@ -146,7 +152,11 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(requestUrl));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showToast(DiscoverWebViewFullScreenActivity.this, getString(R.string.pay_app_missing));
+                }
                 return true;
             }
         });

@@ -41,7 +41,8 @@ import app.api.impl.UserProfileApi;
 import app.core.view.UserProfileView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -202,9 +203,9 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {//相机
-            // resultCode is not checked here. Cropping starts whenever a camera Uri was prepared
-            // and external storage is mounted.
-            if (StoragePaths.isExternalStorageMounted() && cameraUri != null) {
+            // Cropping starts once a photo was taken to the prepared camera Uri and external
+            // storage is mounted.
+            if (resultCode == RESULT_OK && StoragePaths.isExternalStorageMounted() && cameraUri != null) {
                 cropImage(cameraUri);
                 /*已拿到拍照图片, 关闭选择拍照或相册的菜单*/
                 if (photoWindow != null)
@@ -235,14 +236,16 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
             try {
                 // The crop app writes its output to cropUri ("return-data" is false), so the image
                 // is read from there, not from the result Intent.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                InputStream in = getContentResolver().openInputStream(cropUri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 uploadAvatar(bitmap);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
 
             } finally {
-                // Runs on success and on FileNotFoundException alike, so both temp images are
+                // Runs on success and on IOException alike, so both temp images are
                 // removed after every crop result.
                 File cameraTempFile = new File(cameraFilePath);
                 if (cameraTempFile.exists()) {

@@ -328,6 +328,7 @@ public class LightInfoActivity extends BaseActivity implements DeviceView, Paren
         MyApplication.Device.setEnableSjxl(device.isEnableSjxl());
         MyApplication.Device.setEnableXsxl(device.isEnableXsxl());
         MyApplication.Device.setEnableYdxl(device.isEnableYdxl());
+        MyApplication.Device.setEnablePosture(device.isEnablePosture());
 
         refreshSwitches();
     }

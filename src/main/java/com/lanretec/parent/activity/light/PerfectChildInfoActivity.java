@@ -52,7 +52,8 @@ import app.api.impl.ParentApiImpl;
 import app.view.ParentView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -475,11 +476,13 @@ public class PerfectChildInfoActivity extends BaseActivity implements ParentView
                 return;
             }
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
+                InputStream in = getContentResolver().openInputStream(cropUri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 if (bitmap != null) {
                     uploadHeadImage(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == 4) {

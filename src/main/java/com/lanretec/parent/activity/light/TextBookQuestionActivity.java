@@ -63,6 +63,7 @@ public class TextBookQuestionActivity extends BaseActivity {
     public ValueCallback<Uri[]> filePathCallback;
     private ValueCallback<Uri> uploadCallback;
     int bookId, bookType;
+    String bookTitle, url;
 
     /**
      * The dialog must be touched on the main thread, and this is also reached from
@@ -133,7 +134,7 @@ public class TextBookQuestionActivity extends BaseActivity {
                 H5PracticeReport report = new H5PracticeReport();
                 report.setUserImg(MyApplication.Device.getUserHeadImg());//头像
                 report.setNickName(MyApplication.Device.getNickName());//用户昵称
-                report.setLessonTitle(getString(R.string.tips_can_not_load));//课程名称
+                report.setLessonTitle(bookTitle);//课程名称
                 report.setBookType(bookType);
                 report.setBookId(bookId);
 
@@ -269,7 +270,8 @@ public class TextBookQuestionActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         mWebView.removeView(errorView);
-                        mWebView.loadUrl(mWebView.getUrl());
+                        // The question page again: the WebView itself now holds the blank page.
+                        mWebView.loadUrl(url);
                     }
                 });
             }
@@ -346,7 +348,7 @@ public class TextBookQuestionActivity extends BaseActivity {
         if (bundle != null) {
             bookId = bundle.getInt("bookId");
             bookType = bundle.getInt("bookType");
-            bundle.getString("bookTitle");
+            bookTitle = bundle.getString("bookTitle");
         }
 
         setDarkStatusBar();
@@ -354,7 +356,7 @@ public class TextBookQuestionActivity extends BaseActivity {
 
         initWebView();
         // For example, uId 12 and bookType 3 give "<question url>?uId=12&bookType=3".
-        String url = getString(R.string.http_xhz_textbook_question) + "?uId=" + MyApplication.Device.getUserId() + "&bookType=" + bookType;
+        url = getString(R.string.http_xhz_textbook_question) + "?uId=" + MyApplication.Device.getUserId() + "&bookType=" + bookType;
         mWebView.loadUrl(url);
         // The spinner is hidden in onPageFinished.
         showLoading();

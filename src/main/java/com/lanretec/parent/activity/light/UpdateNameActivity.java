@@ -80,7 +80,8 @@ public class UpdateNameActivity extends BaseActivity implements UserProfileView 
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Done submits only a name that is not empty, as the enabled button does.
+                if (actionId == EditorInfo.IME_ACTION_DONE && mEditText.length() > 0) {
                     submitName();
                     return true;
                 }
