@@ -1,7 +1,8 @@
 // Stand-in for the phone's microphone behind android.media.MediaRecorder: Robolectric's own shadow
 // keeps the settings and records nothing. This one hears a quiet room: when the recording stops,
 // the output file holds silence (a WAV file of 16-bit mono zeros at the set sampling rate) for the
-// time the recorder ran, pauses not counted. Registered in src/test/resources/robolectric.properties.
+// time the recorder ran, pauses not counted. As on a phone, stopping before any audio came in (in
+// the first 100 ms) fails with a RuntimeException. Registered in src/test/resources/robolectric.properties.
 package stubs.device;
 
 import android.media.MediaRecorder;
@@ -48,6 +49,9 @@ public class ShadowMicrophone extends ShadowMediaRecorder {
   protected void stop() {
     pause();
     super.stop();
+    if (recordedMs < 100) {
+      throw new RuntimeException("stop failed.");
+    }
     if (getOutputPath() == null) {
       return;
     }

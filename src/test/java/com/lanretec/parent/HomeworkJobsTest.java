@@ -121,6 +121,7 @@ public class HomeworkJobsTest extends JobTest {
     device.tap("text_upload_image").tap("text_btn_album").pick(file("moon.png", 3000));
     device.tap("text_upload_image").tap("text_btn_camera").pick(file("sky.jpg", 5000));
     device.tap("text_upload_video").pick(file("clip.mp4", 200_000));
+    device.tap("text_upload_audio").tap("text_pause").tap("text_cancel"); // cancelled at once
     device.tap("text_upload_audio").tap("text_pause").waitFor(2.5);
     device.tap("text_continue");
     assertEquals(4, ((RecyclerView) device.find("rv_upload")).getAdapter().getItemCount());

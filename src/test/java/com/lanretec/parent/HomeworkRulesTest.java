@@ -7,19 +7,24 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.HomeTask;
 import com.lanretec.bean.HomeTaskDetailItem;
+import com.lanretec.parent.activity.work.HomeTaskPublicActivity;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.CosUploadHelper;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import stubs.api.ApiServer;
 
 /** The rules under J15-J17: paging's empty page, CosUploadHelper's upload address, the publish form and its errors. */
@@ -28,6 +33,13 @@ public class HomeworkRulesTest extends JobTest {
   @Test
   public void aLampWithoutHomeworkShowsTheEmptyView() {
     openList(this, "13800000002", "Xiao Hong");
+    assertEquals(0, tasks(device).size());
+    assertTrue(device.screen(), device.screen().contains("No homework yet"));
+    // its only task is published, then deleted: the list is empty again
+    device.tap("ll_btn_public").type("edit_content", "Tidy the desk.").tap("ll_btn_public").waitFor(1);
+    assertEquals(1, tasks(device).size());
+    device.tap("Tidy the desk.").waitFor(1);
+    device.tap("iv_header_right").tap("Delete").waitFor(1);
     assertEquals(0, tasks(device).size());
     assertTrue(device.screen(), device.screen().contains("No homework yet"));
   }
@@ -90,9 +102,35 @@ public class HomeworkRulesTest extends JobTest {
     assertEquals(0, t.getAudioTime() + t.getVideoTime());
     assertEquals(1, ApiServer.log().stream().filter(l -> l.startsWith("POST /api/homework/publish")).count());
 
+    // removing a gallery picture keeps the phone's own file; after a refused publish one more goes
+    String[] names = {"a.png", "b.png", "c.png"};
+    device.tap("ll_btn_public").type("edit_content", "Trace the shapes.");
+    for (String name : names) {
+      device.tap("text_upload_image").tap("text_btn_album").pick(file(name, 100));
+    }
+    device.tap("image_remove");
+    for (String name : names) {
+      assertTrue(name, new File(Environment.getExternalStorageDirectory(), "Pictures/" + name).exists());
+    }
+    ApiServer.failNext("api/homework/publish", 0, "Server busy");
+    device.tap("ll_btn_public").waitFor(1);
+    assertTop("HomeTaskPublicActivity");
+    device.tap("image_remove").tap("ll_btn_public").waitFor(1);
+    assertTop("HomeTaskListActivity");
+    assertEquals(1, tasks(device).get(0).getImages().split("\\|").length);
+
     device.tap("ll_btn_public").tap("text_upload_image").tap("text_btn_album").pick(file("kept.png", 100));
     ApiServer.stop();
     device.tap("ll_btn_public").waitFor(1);
     assertEquals("Network error, please try again", device.toast());
+
+    // the screen closes while a recording runs: the microphone is let go
+    device.tap("text_upload_audio").tap("text_pause").waitFor(1.5);
+    Field recorder = HomeTaskPublicActivity.class.getDeclaredField("mediaRecorder");
+    recorder.setAccessible(true);
+    ShadowMediaRecorder mic = Shadow.extract(recorder.get(device.top()));
+    device.top().finish();
+    device.settle();
+    assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());
   }
 }

@@ -22,6 +22,7 @@ import com.lanretec.parent.adapter.HomeTaskAdapter;
 import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
+import com.lanretec.utils.ApiClient;
 
 import app.api.DeviceApi;
 import app.api.impl.HomeworkApi;
@@ -63,8 +64,9 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts from page 1. The spinner is hidden after a fixed 1000 ms,
-                // whether or not the load has finished.
+                // Refresh restarts from page 1, dropping a later page still on its way. The
+                // spinner is hidden after a fixed 1000 ms, whether or not the load has finished.
+                ApiClient.cancelRequests(logTag);
                 pageIndex = 1;
                 loadTasks();
                 MyApplication.getInstance().runOnMainThread(new Runnable() {
@@ -142,16 +144,18 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
     }
 
     /**
-     * Null or empty page: the empty view appears only on page 1, and load-more ends in either
-     * case. Otherwise page 1 replaces the list and later pages append. For example, 12 tasks plus
-     * a second page of 5 gives 17.
+     * Null or empty page: on page 1 the list is cleared and the empty view appears, and load-more
+     * ends in either case. Otherwise page 1 replaces the list and later pages append. For example,
+     * 12 tasks plus a second page of 5 gives 17.
      */
     @Override
     public void showList(List<HomeTask> tasks) {
         dismissLoading();
         if (tasks == null || tasks.size() == 0) {
             if (pageIndex == 1) {
+                this.tasks.clear();
                 adapter.setEmptyView(CommonUtils.makeToastView(getString(2131755345)));
+                adapter.notifyDataSetChanged();
             }
             adapter.getLoadMoreModule().loadMoreEnd();
             return;

@@ -99,8 +99,8 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 removeUploadItem(task);
             }
         });
-        // Only the remove icon delivers child clicks. It drops the item and its local file, then
-        // re-enables the matching upload button.
+        // Only the remove icon delivers child clicks. It drops the item and a file this screen
+        // captured for it, then re-enables the matching upload button.
         adapter.addChildClickViewIds(R.id.image_remove);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -303,23 +303,30 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
 
     /**
      * Removes every item with this URL and keeps imagePaths aligned with the image items, so
-     * browser positions stay right. Then deletes the local file.
+     * browser positions stay right, and uploadIndex aligned with the items not yet uploaded. Then
+     * deletes the local file if it is one of this screen's captures, never a gallery original.
      */
     private void removeItemByUrl(String url) {
         Iterator<HomeTaskDetailItem> iterator = items.iterator();
+        int position = 0;
         while (iterator.hasNext()) {
             HomeTaskDetailItem item = iterator.next();
             if (item.getUrl().equals(url)) {
                 iterator.remove();
+                if (position < uploadIndex) {
+                    uploadIndex--;
+                }
                 if (item.getItemType() == Type_Image) {
                     imagePaths.remove(item.getUrl());
                 }
+            } else {
+                position++;
             }
         }
         adapter.notifyDataSetChanged();
         try {
             File file = new File(url);
-            if (file.exists()) {
+            if (file.exists() && url.startsWith(StoragePaths.getHomeTaskDir())) {
                 file.delete();
             }
         } catch (Exception e) {
@@ -330,7 +337,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     /**
      * Each start writes a fresh file and zeroes the seconds counter. So below API 24 a "resume"
      * begins a new recording, and the earlier file is no longer referenced. If setup throws,
-     * recording stays false.
+     * recording stays false and the recorder is released, so the next tap starts afresh.
      */
     public void startRecording() {
 
@@ -357,6 +364,10 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
             updateRecordButton();
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     }
 
@@ -367,7 +378,12 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         recording = false;
         updateRecordButton();
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                // Stopping before any audio came in fails; the recorder is released all the same.
+                e.printStackTrace();
+            }
             mediaRecorder.release();
             mediaRecorder = null;
         }
@@ -575,10 +591,10 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     }
 
     /**
-     * Checks the counter rather than recording, so a paused recorder is stopped too.
+     * Checks the recorder rather than recording, so a paused recorder is stopped too.
      */
     private void stopRecordIfRunning() {
-        if (recordSeconds > 0) {
+        if (mediaRecorder != null) {
             stopRecording();
         }
     }
@@ -620,8 +636,8 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 dismissPopups();
             }
         } else if (requestCode == 4) {
-            // Accepted only when the intent carries a URI, but the stored path is videoPath.
-            if (data != null && data.getData() != null) {
+            // Accepted when the camera wrote videoPath, whether or not the intent carries a URI.
+            if (videoPath != null && new File(videoPath).exists()) {
                 HomeTaskDetailItem item = new HomeTaskDetailItem();
                 item.setUrl(videoPath);
                 items.add(item);
@@ -804,8 +820,9 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     }
 
     /**
-     * Position in items of the next upload. It is never reset, so after a failure a new submit
-     * resumes at the failed item, and items already uploaded hold remote paths.
+     * Position in items of the next upload. It is never reset, only moved back when an item before
+     * it is removed, so after a failure a new submit resumes at the failed item, and items already
+     * uploaded hold remote paths.
      */
     int uploadIndex = 0;
 
@@ -895,6 +912,8 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A running or paused recording is stopped, releasing the microphone and the timer.
+        stopRecordIfRunning();
         // Deletes every local capture and recording, including those already uploaded.
         CommonUtils.deleteFile(StoragePaths.getHomeTaskDir());
     }
