@@ -49,14 +49,13 @@ public class MessageApi implements StudentApi {
                                     ServerCenterMsg.class);
                             view.showMessages(dto);
                         } catch (Exception e) {
-                            // Parse and view exceptions are only printed, here and in the three
-                            // methods below.
+                            // Parse and view exceptions of this poll are only printed; the three
+                            // methods below show them.
                             e.printStackTrace();
                         }
                     }
 
-                    // Transport errors are dropped in all four calls of this class, and the view
-                    // is told nothing.
+                    // Transport errors of this poll are dropped, and the view is told nothing.
                     @Override
                     public void onError(Exception e) {
                     }
@@ -84,11 +83,13 @@ public class MessageApi implements StudentApi {
                             view.showMessage(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        view.showError(e.getMessage());
                     }
                 });
     }
@@ -115,11 +116,13 @@ public class MessageApi implements StudentApi {
                             view.showMessage(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        view.showError(e.getMessage());
                     }
                 });
     }
@@ -150,11 +153,13 @@ public class MessageApi implements StudentApi {
                             view.showPagedMessages(dto);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Exception e) {
+                        view.showError(e.getMessage());
                     }
                 });
     }

@@ -32,9 +32,8 @@ public class NimUserInfoHelper implements UserInfoHelper {
     public boolean fetchNickname(String userId, final Function1<? super String, Unit> callback) {
         UserProfile userProfile = UserInfoCache.newInstance().getUserProfile(userId);
         if (null != userProfile) {
-            // Concatenating with "" passes the text "null" rather than a null reference when the
-            // nickname is missing.
-            callback.invoke("" + userProfile.nickname);
+            // A missing nickname falls back to userId.
+            callback.invoke(userProfile.nickname != null ? userProfile.nickname : userId);
         } else {
             NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(userId))
                     .setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
@@ -43,7 +42,8 @@ public class NimUserInfoHelper implements UserInfoHelper {
                             // Only one id was requested, so only the first entry is read; a null
                             // or empty result falls back to userId.
                             if (users != null && !users.isEmpty()) {
-                                callback.invoke("" + users.get(0).getName());
+                                String name = users.get(0).getName();
+                                callback.invoke(name != null ? name : userId);
                             } else {
                                 callback.invoke(userId);
                             }

@@ -32,9 +32,10 @@ public class AlertDialogUtil
   String title;
   String yesText;
   
-  protected AlertDialogUtil()
+  protected AlertDialogUtil(Context context)
   {
-    super(null);
+    super(context);
+    this.context = context;
   }
   
   @OnClick

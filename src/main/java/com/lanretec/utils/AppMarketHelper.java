@@ -107,7 +107,10 @@ public class AppMarketHelper {
 			String urlStr = "market://details?id=" + appId;
 			Uri uri = Uri.parse(urlStr);
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
-			marketIntent.setPackage(marketPackage);
+			// An empty package (no known store) leaves the choice to any installed store.
+			if (!TextUtils.isEmpty(marketPackage)) {
+				marketIntent.setPackage(marketPackage);
+			}
 			// NEW_TASK is needed because the context may be the application context, and starting
 			// an activity from a non-Activity context without it throws.
 			marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -163,7 +166,7 @@ public class AppMarketHelper {
 			}
 
 			openMarketDetail(context, appId, marketPackage);
-			// True means a store was chosen and a launch was attempted. Launch failures are caught
+			// True means a launch was attempted. Launch failures are caught
 			// further down and show a toast, so they do not change this result.
 			return true;
 		} catch (ActivityNotFoundException e) {

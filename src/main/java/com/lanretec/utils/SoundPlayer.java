@@ -18,6 +18,7 @@ public class SoundPlayer {
 
 	public static SoundPlayer getInstance(Context context) {
 		if (instance == null) {
+			instance = new SoundPlayer();
 			loadSounds();
 		}
 

@@ -34,6 +34,7 @@ public class ToastUtils {
 			toast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		toast.setText(resId);
+		toast.setDuration(isLongShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
 		toast.show();
 	}
 }

@@ -43,7 +43,9 @@ public class SettingsJobsTest extends JobTest {
     device.pick(picture()).waitFor(1.5);
     String album = UserSession.getCurrentUser().getPortrait();
     assertTrue(album, album.matches("http://127\\.0\\.0\\.1:\\d+/files/avatar/101-\\d+\\..*"));
-    device.tap("layout_btn_user_head_img").tap("text_btn_camera");
+    device.tap("layout_btn_user_head_img").tap("text_btn_camera").cancel();
+    assertTrue("no crop without a photo", device.systemRequests().stream().noneMatch(r -> r.intent.getAction().endsWith("CROP")));
+    device.tap("text_btn_camera");
     device.pick(picture()).waitFor(1.5);
     String camera = UserSession.loadUserFromPrefs().getPortrait();
     assertTrue(camera, camera.contains("/files/avatar/101-") && !camera.equals(album));
@@ -91,6 +93,9 @@ public class SettingsJobsTest extends JobTest {
     device.back().tap("btn_cancel");
     assertNull(device.find("btn_server_center"));
 
+    ShadowBuild.setBrand("Acme");
+    device.tap("btn_down");
+    assertNull("no known store: any store may answer", device.systemRequests().get(device.systemRequests().size() - 1).intent.getPackage());
     ShadowBuild.setBrand("Xiaomi");
     device.tap("btn_down");
     Intent market = device.systemRequests().get(device.systemRequests().size() - 1).intent;
@@ -136,6 +141,7 @@ public class SettingsJobsTest extends JobTest {
     assertTrue(device.screen().contains("Hello desk"));
     device.waitFor(6);
     assertTrue(device.screen().contains("We have your message \"Hello desk\""));
+    assertEquals(1, ApiServer.log().stream().filter(l -> l.contains("api/service/history")).count());
     device.tap("btn_add").tap("text_btn_album");
     device.pick(picture()).waitFor(1.5);
     device.tap("btn_add").tap("text_btn_camera");
@@ -147,6 +153,9 @@ public class SettingsJobsTest extends JobTest {
     assertEquals(1, history.get(2).getType());
     assertEquals(1, history.get(4).getType());
     assertTrue(history.get(4).getContent().matches("http://127\\.0\\.0\\.1:\\d+/files/service/101-\\d+\\..*"));
+    ApiServer.stop();
+    device.type("edit_content", "Anyone there?").tap("btn_send").waitFor(1);
+    assertTrue(device.find("btn_send").isEnabled());
   }
 
   @Test

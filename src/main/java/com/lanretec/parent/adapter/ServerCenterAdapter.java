@@ -151,10 +151,10 @@ public class ServerCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // These values must match getItemViewType. 1 builds the holder without an avatar, and any
         // other value builds the avatar holder.
         if (type == 1) {
-            View view = LayoutInflater.from(activity).inflate(2131427438, null);
+            View view = LayoutInflater.from(activity).inflate(2131427438, parent, false);
             return new TextImageViewHolder(view);
         } else {
-            View view = LayoutInflater.from(activity).inflate(2131427439, null);
+            View view = LayoutInflater.from(activity).inflate(2131427439, parent, false);
             return new ImageTextViewHolder(view);
         }
 

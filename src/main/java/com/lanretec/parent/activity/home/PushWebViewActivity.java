@@ -153,9 +153,9 @@ public class PushWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Only a failure of the main url shows the error view; failed images or scripts
-                // are ignored. This is an exact string match, so a redirected url does not count.
-                if (request.getUrl().toString().equals(url)) {
+                // Only a failure of the main page shows the error view, whatever its url after
+                // redirects; failed images or scripts are ignored.
+                if (request.isForMainFrame()) {
                     if (view != null) {
                         view.loadUrl("about:blank"); // 避免出现默认的错误界面
                     }

@@ -71,6 +71,11 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     private List<ServerCenterMsg> msgList = new ArrayList<>();
 
     private int pageNum = 1;
+    /**
+     * pageLoading is true while a history page is on its way (page 1 from initOthers on), and
+     * lastPage once a page shorter than 15 has brought the oldest messages.
+     */
+    private boolean pageLoading = true, lastPage = false;
     public ArrayList<String> messageTexts = new ArrayList<String>();
     private Timer pollTimer = new Timer();
     /**
@@ -154,9 +159,11 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int pos = layoutManager.findFirstCompletelyVisibleItemPosition();
 
-                // When the top item is fully visible, ask for the next older page. pageNum is
-                // raised first, so the first scroll asks for page 2.
-                if (pos == 0) {
+                // When the top item is fully visible, no page is on its way and the oldest has not
+                // come yet, ask for the next older page. pageNum is raised first, so the first
+                // scroll asks for page 2.
+                if (pos == 0 && !pageLoading && !lastPage) {
+                    pageLoading = true;
                     pageNum++;
                     presenter.setStudentGrade(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
                 }
@@ -367,12 +374,13 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
 
     /**
      * The send button was turned off when the text was sent, so it is turned back on after an
-     * error too.
+     * error too, and a failed history page lets the next scroll ask for another.
      */
     @Override
     public void onMessage(String error) {
         ToastUtils.showToast(this, error);
         mTextBtnSend.setEnabled(true);
+        pageLoading = false;
 
     }
 
@@ -435,10 +443,10 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                     return;
                 }
 
-                presenter.deleteStudent(logTag, UserSession.getCurrentUser().getId(), mEditInput.getText().toString());
                 // Stays off until showMessage or onMessage turns it back on, so one message
                 // cannot be sent twice.
                 mTextBtnSend.setEnabled(false);
+                presenter.deleteStudent(logTag, UserSession.getCurrentUser().getId(), mEditInput.getText().toString());
                 break;
 
             case R.id.btn_add:
@@ -521,6 +529,12 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
         }
 
         lastMsgId = list.get(list.size()-1).getId();
+        // A poll on its way while a message was sent can bring back that message, already shown.
+        for (ServerCenterMsg shown : msgList) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if(list.get(i).getId() == shown.getId()) { list.remove(i); }
+            }
+        }
 
         this.msgList.addAll(list);
         adapter.notifyItemRangeInserted(msgList.size()-list.size(), list.size());
@@ -540,6 +554,8 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
      */
     @Override
     public void showPagedMessages(List<ServerCenterMsg> list) {
+        pageLoading = false;
+        lastPage = list == null || list.size() < 15;
         if(list == null || list.size() == 0) {
             return;
         }
