@@ -1,5 +1,5 @@
 // Stand-in for Tencent COS's COSXMLTask (cos-android, not served): one transfer and its listeners.
-// A result that arrives before its listener is set is handed over when the listener is set.
+// A result or the progress made before its listener is set is handed over when the listener is set.
 package com.tencent.cos.xml.transfer;
 
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -11,7 +11,8 @@ import com.tencent.cos.xml.model.CosXmlResult;
 
 public abstract class COSXMLTask {
   protected final CosXmlRequest request;
-  private volatile CosXmlProgressListener progressListener;
+  private CosXmlProgressListener progressListener;
+  private long complete = -1, target;
   private volatile TransferStateListener stateListener;
   private CosXmlResultListener resultListener;
   private boolean finished;
@@ -23,8 +24,11 @@ public abstract class COSXMLTask {
     this.request = request;
   }
 
-  public void setCosXmlProgressListener(CosXmlProgressListener listener) {
+  public synchronized void setCosXmlProgressListener(CosXmlProgressListener listener) {
     this.progressListener = listener;
+    if (listener != null && complete >= 0) {
+      listener.onProgress(complete, target);
+    }
   }
 
   public void setTransferStateListener(TransferStateListener listener) {
@@ -49,10 +53,11 @@ public abstract class COSXMLTask {
     }
   }
 
-  protected void progress(long complete, long target) {
-    CosXmlProgressListener listener = progressListener;
-    if (listener != null) {
-      listener.onProgress(complete, target);
+  protected synchronized void progress(long complete, long target) {
+    this.complete = complete;
+    this.target = target;
+    if (progressListener != null) {
+      progressListener.onProgress(complete, target);
     }
   }
 
