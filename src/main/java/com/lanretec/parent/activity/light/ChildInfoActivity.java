@@ -634,6 +634,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(ChildInfoActivity.this, getString(R.string.crop_failed));
         }
     }
 

@@ -342,6 +342,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(InfoActivity.this, getString(R.string.crop_failed));
         }
     }
 

@@ -424,6 +424,7 @@ public class PerfectChildInfoActivity extends BaseActivity implements ParentView
             startActivityForResult(intent4Crop, 3);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(PerfectChildInfoActivity.this, getString(R.string.crop_failed));
         }
     }
 
