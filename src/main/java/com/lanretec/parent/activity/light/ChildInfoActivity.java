@@ -34,7 +34,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.lanretec.bean.Device;
 import com.lanretec.bean.DeviceParent;
@@ -95,11 +94,6 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
 
     List<String> sexList = new ArrayList<>();
     WheelView wheelSex;
-    /**
-     * Index of the wheel item last reported by the selection listener: 0 is boy, 1 is girl. It
-     * changes only when the wheel reports a selection.
-     */
-    int this_sex = 0;
 
     List<Grade> gradeList = new ArrayList<>();
     /**
@@ -169,12 +163,6 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             @Override
             public int indexOf(Object o) {
                 return sexList.indexOf(o);
-            }
-        });
-        wheelSex.setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(int index) {
-                this_sex = index;
             }
         });
     }
