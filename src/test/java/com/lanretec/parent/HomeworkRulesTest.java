@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.HomeTask;
 import com.lanretec.bean.HomeTaskDetailItem;
-import com.lanretec.parent.activity.work.HomeTaskPublicActivity;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.CosUploadHelper;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
@@ -25,6 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.api.ApiServer;
 
 /** The rules under J15-J17: paging's empty page, CosUploadHelper's upload address, the publish form and its errors. */
@@ -126,9 +125,7 @@ public class HomeworkRulesTest extends JobTest {
 
     // the screen closes while a recording runs: the microphone is let go
     device.tap("text_upload_audio").tap("text_pause").waitFor(1.5);
-    Field recorder = HomeTaskPublicActivity.class.getDeclaredField("mediaRecorder");
-    recorder.setAccessible(true);
-    ShadowMediaRecorder mic = Shadow.extract(recorder.get(device.top()));
+    ShadowMediaRecorder mic = Shadow.extract(ReflectionHelpers.getField(device.top(), "mediaRecorder"));
     device.top().finish();
     device.settle();
     assertEquals(ShadowMediaRecorder.STATE_RELEASED, mic.getState());
