@@ -32,33 +32,33 @@ public class MobilePwdLoginActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops further clicks until the main thread runs again, so a quick
     // double tap on OK sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_btn_eye, "field 'mImageBtnEye' and method 'onClicks'");
     target.mImageBtnEye = Utils.castView(view, R.id.img_btn_eye, "field 'mImageBtnEye'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_agreement_check, "method 'onClicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
   }

@@ -23,8 +23,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.mEditContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
   }

@@ -29,16 +29,16 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     target.mTextBtnGetCode = Utils.castView(view, R.id.text_btn_get_code, "field 'mTextBtnGetCode'", TextView.class);
     // Debounced so that one tap starts one countdown and one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
     target.mEditPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'mEditPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_btn_ok, "field 'mTextBtnOk' and method 'onClicks'");
     target.mTextBtnOk = Utils.castView(view, R.id.text_btn_ok, "field 'mTextBtnOk'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClicks(p0);
+      public void doClick(View v) {
+        target.onClicks(v);
       }
     });
   }
