@@ -60,7 +60,7 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
 
     @Override
     public void initData() {
-        mSwipeRefreshLayout.setColorSchemeResources(2131034660);//修改圆圈的颜色
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh_color);//修改圆圈的颜色
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -88,10 +88,10 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
             return;
         }
         setDarkStatusBar();
-        setTitleText(getString(2131755346));
+        setTitleText(getString(R.string.home_task_list_title));
 
         // The adapter shares `tasks`, so changing that list and notifying updates the rows.
-        adapter = new HomeTaskAdapter(2131427433, tasks);
+        adapter = new HomeTaskAdapter(R.layout.item_home_work_list, tasks);
 
         mRvWork.setLayoutManager(new LinearLayoutManager(this));
         mRvWork.setAdapter(adapter);
@@ -127,7 +127,7 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_home_task_list;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
         if (tasks == null || tasks.size() == 0) {
             if (pageIndex == 1) {
                 this.tasks.clear();
-                adapter.setEmptyView(CommonUtils.makeToastView(getString(2131755345)));
+                adapter.setEmptyView(CommonUtils.makeToastView(getString(R.string.home_task_list_empty)));
                 adapter.notifyDataSetChanged();
             }
             adapter.getLoadMoreModule().loadMoreEnd();
