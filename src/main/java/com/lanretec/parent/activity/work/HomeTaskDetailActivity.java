@@ -73,17 +73,17 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
      */
     private void showTaskInfo() {
 
-        View headerView = LayoutInflater.from(this).inflate(2131427450, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_home_work_detail_header, null);
         ImageView iconStatus = headerView.findViewById(R.id.icon_status);
         TextView dataTitle = headerView.findViewById(R.id.data_title);
         TextView dataContent = headerView.findViewById(R.id.data_content);
         // state icon: 1, 2, or any other state
         if (task.getState() == 1) {
-            iconStatus.setBackgroundResource(2131165407);
+            iconStatus.setBackgroundResource(R.drawable.home_task_sate_done);
         } else if (task.getState() == 2) {
-            iconStatus.setBackgroundResource(2131165408);
+            iconStatus.setBackgroundResource(R.drawable.home_task_sate_expired);
         } else {
-            iconStatus.setBackgroundResource(2131165409);
+            iconStatus.setBackgroundResource(R.drawable.home_task_sate_none);
         }
         dataTitle.setText(task.getTitle());
         dataContent.setText(task.getContent());
@@ -124,7 +124,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
         }
 
 
-        View footerView = LayoutInflater.from(this).inflate(2131427449, null);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.layout_home_work_detail_footer, null);
         TextView submitBy = footerView.findViewById(R.id.submit_by);
         TextView expiredDate = footerView.findViewById(R.id.text_expired_date);
         TextView submitTime = footerView.findViewById(R.id.submit_time);
@@ -132,13 +132,13 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
         // The outer list does all the scrolling; this grid sits inside its footer.
         mRvChildHomeTask.setNestedScrollingEnabled(false);
         submitBy.setText(task.getRelation());
-        expiredDate.setText(String.format(getString(2131755343), task.getExpiredDate()));
+        expiredDate.setText(String.format(getString(R.string.home_task_expired_date), task.getExpiredDate()));
         // With no submission, the empty view depends on the state. State 2 says the homework has
         // expired and can no longer be submitted. Any other state says the child has not submitted
         // yet.
         if (task.getChildHomework() != null) {
             HomeTaskChild childHomework = task.getChildHomework();
-            submitTime.setText(String.format(getString(2131755340), childHomework.getCreateTime()));
+            submitTime.setText(String.format(getString(R.string.home_task_commit_time), childHomework.getCreateTime()));
             List<HomeTaskDetailItem> childItems = new ArrayList<>();
             if (!TextUtils.isEmpty(childHomework.getVideos())) {
                 HomeTaskDetailItem item = new HomeTaskDetailItem();
@@ -233,7 +233,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
      */
     private void showDeleteDialog() {
         if (confirmDialog == null) {
-            confirmDialog = new ConfirmDialogUtil(this, SpannableString.valueOf(getString(2131755341)), getString(2131755490), getString(2131755494));
+            confirmDialog = new ConfirmDialogUtil(this, SpannableString.valueOf(getString(R.string.home_task_delete_confirm)), getString(R.string.dialog_btn_cancel), getString(R.string.dialog_btn_delete));
             confirmDialog.setYesNoListeners(new ConfirmDialogUtil.ConfirmClickListener() {
                 @Override
                 public void onConfirm() {
@@ -253,7 +253,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
     @Override
     public void initData() {
         // The toolbar's right image opens the confirmation dialog.
-        setRightImage(2131165560, new View.OnClickListener() {
+        setRightImage(R.drawable.tool_bar_btn_black_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteDialog();
@@ -293,7 +293,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
     @Override
     public void initOthers() {
         setDarkStatusBar();
-        setTitleText(getString(2131755344));
+        setTitleText(getString(R.string.home_task_info_title));
         // The intent's task is not drawn here; views are built only when showTask receives one. If
         // the extra is missing, no presenter is created and no request is sent.
         task = (HomeTask) getIntent().getSerializableExtra("homeTask");
@@ -306,7 +306,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
 
     @Override
     public int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_home_task_detail;
     }
 
     @Override
@@ -317,7 +317,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
     @Override
     public void onDelete() {
         // RESULT_OK makes the list screen reload from page 1.
-        ToastUtils.showToast(this, getString(2131755342));
+        ToastUtils.showToast(this, getString(R.string.home_task_delete_success));
         setResult(RESULT_OK);
         finish();
     }
