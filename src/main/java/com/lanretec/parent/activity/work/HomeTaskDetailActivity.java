@@ -112,11 +112,12 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
             }
         }
         // pad the grid to a full row of 3 with empty items
-        int d = items.size() % 3;
-        // For example, 4 items gives d = 1, so two blanks are added for 6 in all; a multiple of 3
-        // adds none. Blank items have an empty URL, and the task grid's click handler skips them.
-        if (d != 0) {
-            for (int i = 0; i < (3 - d); i++) {
+        int remainder = items.size() % 3;
+        // For example, 4 items gives remainder = 1, so two blanks are added for 6 in all; a
+        // multiple of 3 adds none. Blank items have an empty URL, and the task grid's click
+        // handler skips them.
+        if (remainder != 0) {
+            for (int i = 0; i < (3 - remainder); i++) {
                 HomeTaskDetailItem item = new HomeTaskDetailItem();
                 item.setUrl("");
                 items.add(item);
