@@ -338,7 +338,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
             if (confirmDialog == null) {
                 // Of the three listeners, the first two close this screen and the third asks the
                 // system for the permission.
-                confirmDialog = new ConfirmDialogUtil(this, SpannableString.valueOf(message), getString(R.string.btn_go_set), getString(2131755540));
+                confirmDialog = new ConfirmDialogUtil(this, SpannableString.valueOf(message), getString(R.string.btn_go_set), getString(R.string.permission_btn_allow));
                 confirmDialog.setAllListeners(new ConfirmDialogUtil.ConfirmClickListener() {
 
                     @Override
@@ -502,7 +502,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.showToast(ServerCenterActivity.this, getString(2131755536));
+                            ToastUtils.showToast(ServerCenterActivity.this, getString(R.string.open_album_failed));
                         }
 
                     } else {
