@@ -180,12 +180,12 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
             }
@@ -409,8 +409,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 // From N on, the real path is read to get the orientation, and the Uri is
                 // rewrapped through FileProvider. Below N the orientation stays 0.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    String realFile = null;
-                    realFile = CommonUtils.getPathFromUri(this, uri);
+                    String realFile = CommonUtils.getPathFromUri(this, uri);
                     orientationDegree = CommonUtils.readPictureDegree(realFile);
                     uri = FileProvider.getUriForFile(this, getPackageName()+ ".fileprovider",new File(realFile));
                 }
