@@ -133,7 +133,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
         }
         // Without a page there is nothing to show.
         if (plugin == null || TextUtils.isEmpty(plugin.getUrl())) {
-            ToastUtils.showToast(this, getString(2131755539));
+            ToastUtils.showToast(this, getString(R.string.discover_plugin_missing));
             finish();
             return;
         }
