@@ -61,20 +61,20 @@ public class DiscoverWebViewActivity extends BaseActivity {
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(webView, pageUrl, favicon);
                 showLoading();
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 dismissLoading();
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                super.onReceivedError(webView, i, str, str2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 if (Build.VERSION.SDK_INT < 23) {
                     showErrorPage();
                 }
@@ -145,8 +145,8 @@ public class DiscoverWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String str) {
-        ToastUtils.showToast(this, str);
+    public void onMessage(String message) {
+        ToastUtils.showToast(this, message);
     }
 
     @Override
