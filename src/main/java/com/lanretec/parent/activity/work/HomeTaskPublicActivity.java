@@ -90,13 +90,13 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         mRvUpload.setLayoutManager(layoutManager);
         mRvUpload.setAdapter(adapter);
-        // Tapping a tile previews it through removeUploadItem: video opens externally, audio
+        // Tapping a tile previews it through previewItem: video opens externally, audio
         // plays, images open in the browser.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 HomeTaskDetailItem task = items.get(position);
-                removeUploadItem(task);
+                previewItem(task);
             }
         });
         // Only the remove icon delivers child clicks. It drops the item and a file this screen
@@ -719,7 +719,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
      * Previews the item. Video opens in an external app, audio is passed by URL to
      * com.lzx.starrysky calls, and images open in the browser at their index in imagePaths.
      */
-    private void removeUploadItem(HomeTaskDetailItem task) {
+    private void previewItem(HomeTaskDetailItem task) {
         Bundle mBundle = new Bundle();
         if (task.getItemType() == Type_Video) {
             CommonUtils.openMediaFile(this, task.getUrl());
