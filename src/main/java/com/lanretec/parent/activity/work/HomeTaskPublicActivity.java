@@ -427,7 +427,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 // default "yyyy-MM-dd" text.
                 mTextExpiredDate.setText(year + "-" + (month + 1) + "-" + day + " 23:59:59");
             }
-        }, calendar.get(calendar.YEAR), calendar.get(calendar.MONTH), calendar.get(calendar.DAY_OF_MONTH));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         pd.show();
     }
 
@@ -492,13 +492,13 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     private void showRecordPopup(View parent) {
         if (recordPopup == null) {
             View v = LayoutInflater.from(this).inflate(R.layout.pop_upload_record, null);
-            TextView textClose = (TextView) v.findViewById(R.id.text_close);
+            TextView textClose = v.findViewById(R.id.text_close);
             // Close is hidden, so cancel, confirm or an outside touch dismiss the popup.
             textClose.setVisibility(View.GONE);
-            timerView = (TextView) v.findViewById(R.id.text_timer);
-            TextView textCancel = (TextView) v.findViewById(R.id.text_cancel);
-            pauseButton = (TextView) v.findViewById(R.id.text_pause);
-            confirmRecordButton = (TextView) v.findViewById(R.id.text_continue);
+            timerView = v.findViewById(R.id.text_timer);
+            TextView textCancel = v.findViewById(R.id.text_cancel);
+            pauseButton = v.findViewById(R.id.text_pause);
+            confirmRecordButton = v.findViewById(R.id.text_continue);
             textClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
