@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * in gotoNextPage, which also finishes this activity.
  */
 public class LoadingActivity extends BaseActivity implements InviteLoginView {
-    private com.lanretec.parent.activity.home.LoadingActivity.LoginFinishReceiver loginFinishReceiver;
+    private LoginFinishReceiver loginFinishReceiver;
     private TimeApi loginPresenter;
     private AlertDialog privacyDialog;
     private boolean declineClicked = false;
@@ -290,7 +290,7 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
             showPrivacyDialog();
         }
         //用来监听登录完成事件
-        loginFinishReceiver = new com.lanretec.parent.activity.home.LoadingActivity.LoginFinishReceiver();
+        loginFinishReceiver = new LoginFinishReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_login_finish");
         CommonUtils.registerAppReceiver(this, loginFinishReceiver, filter);
