@@ -126,38 +126,38 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-        // ww gives 30 dp left and right margins for the cancel text, and it is reused as the right
-        // margin of customView.
-        int ww = CommonUtils.dpToPx(this, 30);
-        int hh = CommonUtils.dpToPx(this, 43);
-        layoutParams.setMargins(ww, hh, ww, 0);
+        // sideMargin gives 30 dp left and right margins for the cancel text, and it is reused as
+        // the right margin of customView.
+        int sideMargin = CommonUtils.dpToPx(this, 30);
+        int topMargin = CommonUtils.dpToPx(this, 43);
+        layoutParams.setMargins(sideMargin, topMargin, sideMargin, 0);
         view.setLayoutParams(layoutParams);
 
         View customView = LayoutInflater.from(this).inflate(R.layout.item_my_mine, null);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams customLayoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-        hh = CommonUtils.dpToPx(this, 75);
-        layoutParams1.setMargins(0, hh, ww, 0);
-        customView.setLayoutParams(layoutParams1);
+        customLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        topMargin = CommonUtils.dpToPx(this, 75);
+        customLayoutParams.setMargins(0, topMargin, sideMargin, 0);
+        customView.setLayoutParams(customLayoutParams);
 
         TextView wellTv = new TextView(this);
         wellTv.setText(getString(R.string.otherwise_confirm));
         wellTv.setTextSize(14);
         wellTv.setTextColor(ContextCompat.getColor(this, R.color.login_get_verify_btn));
-        RelativeLayout.LayoutParams aw = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams wellLayoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        aw.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        aw.setMargins(0,CommonUtils.dpToPx(this, 140), CommonUtils.dpToPx(this, 30), 0);
-        wellTv.setLayoutParams(aw);
+        wellLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        wellLayoutParams.setMargins(0,CommonUtils.dpToPx(this, 140), CommonUtils.dpToPx(this, 30), 0);
+        wellTv.setLayoutParams(wellLayoutParams);
 
         ImageView backBt = new ImageView(this);
         backBt.setBackgroundResource(R.drawable.ic_logo_xhz);
-        LinearLayout.LayoutParams w = new LinearLayout.LayoutParams(CommonUtils.dpToPx(this, 25),CommonUtils.dpToPx(this, 25));
-        w.setMargins(16,40,0,0);
-        backBt.setLayoutParams(w);
+        LinearLayout.LayoutParams backLayoutParams = new LinearLayout.LayoutParams(CommonUtils.dpToPx(this, 25),CommonUtils.dpToPx(this, 25));
+        backLayoutParams.setMargins(16,40,0,0);
+        backBt.setLayoutParams(backLayoutParams);
 
         Toast toast = Toast.makeText(this, getString(R.string.obtain_verification_code_failed), Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -332,23 +332,23 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
         // of the two buttons.
         privacyDialog.setCancelable(false);
         privacyDialog.show();
-        Window alertDialog = privacyDialog.getWindow();
-        alertDialog.setBackgroundDrawableResource(R.color.title_bg);
+        Window window = privacyDialog.getWindow();
+        window.setBackgroundDrawableResource(R.color.title_bg);
         // The content view is set only after show(), because the dialog installs its own layout
         // when first shown and would replace an earlier one.
-        alertDialog.setContentView(R.layout.view_privacy_dialog);
-        WindowManager.LayoutParams lp = alertDialog.getAttributes();
+        window.setContentView(R.layout.view_privacy_dialog);
+        WindowManager.LayoutParams lp = window.getAttributes();
         // For example, a 1080 px window gives a 972 px wide dialog.
         lp.width = (int) (MyApplication.WINDOW_WIDTH * 0.9);
-        alertDialog.setAttributes(lp);
-        TextView privacyText = alertDialog.findViewById(R.id.privacyText);
-        TextView negativeTv = alertDialog.findViewById(R.id.negativeTv);
-        TextView positiveTv = alertDialog.findViewById(R.id.positiveTv);
+        window.setAttributes(lp);
+        TextView privacyText = window.findViewById(R.id.privacyText);
+        TextView negativeTv = window.findViewById(R.id.negativeTv);
+        TextView positiveTv = window.findViewById(R.id.positiveTv);
 
-        String str = getString(R.string.privacy_message);
+        String message = getString(R.string.privacy_message);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str);
+        builder.append(message);
         //处理第一个书名号处的链接
         ClickableSpan firstSpan = new ClickableSpan() {
             @Override
@@ -368,12 +368,12 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
                 ds.setUnderlineText(false);
             }
         };
-        String spanStr1 = "\u300a";
-        int start1 = str.indexOf(spanStr1);
+        String titleMark = "\u300a";
+        int start1 = message.indexOf(titleMark);
         // Each link covers the opening book-title mark plus the five characters after it. For
         // example, a mark at index 10 gives span [10, 16). privacy_message must contain the mark
         // twice, each followed by at least five characters.
-        int end1 = start1 + spanStr1.length() + 5;
+        int end1 = start1 + titleMark.length() + 5;
         builder.setSpan(firstSpan, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //处理第二个书名号处的链接
@@ -396,8 +396,8 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
             }
         };
         // The search starts at end1 so it finds the second mark, not the first again.
-        int start2 = str.indexOf(spanStr1, end1);
-        int end2 = start2 + spanStr1.length() + 5;
+        int start2 = message.indexOf(titleMark, end1);
+        int end2 = start2 + titleMark.length() + 5;
         builder.setSpan(secondSpan, start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The highlight colour matches the dialog background, so a tapped link shows no visible
