@@ -117,14 +117,14 @@ public class PushWebViewActivity extends BaseActivity {
         }, "lanretec");
             webView.setWebViewClient(new WebViewClient(){
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
 
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // On API 23+ the WebResourceRequest overload below handles errors, and its super
                 // call can also reach this one, so returning here keeps the error view from being
                 // handled twice.
@@ -165,16 +165,16 @@ public class PushWebViewActivity extends BaseActivity {
         });
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
 
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String pageTitle) {
+                super.onReceivedTitle(webView, pageTitle);
                 // Below API 23, errors are detected by these markers in the page title.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (s.contains("404") || s.contains("500") || s.contains("Error") || s.contains("找不到网页"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (pageTitle.contains("404") || pageTitle.contains("500") || pageTitle.contains("Error") || pageTitle.contains("找不到网页"))) {
                     if (webView != null) {
                         webView.loadUrl("about:blank"); // 避免出现默认的错误界面
                     }
@@ -193,8 +193,8 @@ public class PushWebViewActivity extends BaseActivity {
      */
     @Override
     public void initListeners() {
-        closeButton = (ImageView) findView(R.id.btn_close);
-        webView = (WebView) findView(R.id.wb_news_article);
+        closeButton = findView(R.id.btn_close);
+        webView = findView(R.id.wb_news_article);
     }
 
     @Override
