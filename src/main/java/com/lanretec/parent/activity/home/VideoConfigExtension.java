@@ -10,7 +10,7 @@ import com.netease.yunxin.nertc.nertcvideocall.model.NERtcCallExtension;
  */
 class VideoConfigExtension extends NERtcCallExtension {
 
-    VideoConfigExtension(MainActivity videoCallActivity) {
+    VideoConfigExtension(MainActivity activity) {
     }
 
 
