@@ -243,15 +243,15 @@ public class SettingActivity extends BaseActivity implements AppInfoView {
         if (popupMenu == null) {
             View popView = LayoutInflater.from(this).inflate(R.layout.popup_menu_msg_center, null);
 
-            MyTextBtnView btnReaded = (MyTextBtnView) popView.findViewById(R.id.btn_server_center);
-            btnReaded.setOnClickListener(new View.OnClickListener() {
+            MyTextBtnView btnServerCenter = popView.findViewById(R.id.btn_server_center);
+            btnServerCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     navigateTo(SettingActivity.this, ServerCenterActivity.class);
                 }
             });
 
-            TextView btnCancel = (TextView) popView.findViewById(R.id.btn_cancel);
+            TextView btnCancel = popView.findViewById(R.id.btn_cancel);
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
