@@ -51,7 +51,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initData() {
         WebSettings settings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
@@ -75,13 +75,13 @@ public class DiscoverWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showErrorPage();
                 }
             }
 
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // Only a failure of the page itself shows the error view.
@@ -103,7 +103,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
         mWebView.removeAllViews();
         if (errorView == null) {
             errorView = CommonUtils.makeToastView(getString(R.string.web_page_load_error));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 errorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

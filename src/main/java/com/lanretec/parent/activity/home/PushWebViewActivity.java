@@ -81,7 +81,7 @@ public class PushWebViewActivity extends BaseActivity {
         closeButton.setOnClickListener(this);
         WebSettings webSettings = webView.getSettings();
         // API 21+ only; earlier versions have no mixed content setting to change.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);

@@ -217,7 +217,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 // Runtime prompts exist only from API 23; below that the install-time grant
                 // applies. After a prompt, the flow continues in onRequestPermissionsResult with
                 // code 2.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!audioAccessible) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 2);
                         return;
@@ -231,7 +231,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
             case R.id.text_upload_video:
                 boolean cameraAccessible = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED;
                 // Continues in onRequestPermissionsResult with code 3.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!cameraAccessible) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 3);
                         return;
@@ -270,7 +270,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
         videoPath = StoragePaths.getHomeTaskDir() + UUID.randomUUID() + ".mp4";
         File videoFile = new File(videoPath);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(videoFile);
         } else {
             photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", videoFile);
@@ -561,7 +561,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     private void resumeRecording() {
         // MediaRecorder.pause and resume exist only from API 24. Below that, or with no recorder
         // yet, a new recording starts.
-        if (Build.VERSION.SDK_INT < 24 || mediaRecorder == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || mediaRecorder == null) {
             startRecording();
             return;
         }
@@ -572,7 +572,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
 
     private void pauseRecording() {
         // Below API 24, pausing ends the recording, and the next resume starts a new file.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             stopRecording();
             return;
         }
@@ -657,7 +657,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
             photoPath = StoragePaths.getHomeTaskDir() + System.currentTimeMillis() + ".jpg";
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File photoImg = new File(photoPath);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 photoUri = Uri.fromFile(photoImg);
             } else {
                 photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoImg);
@@ -682,7 +682,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                     if (type == 1) {
                         try {
                             boolean hasGalleryPermission = permissionManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!hasGalleryPermission) {
                                     ActivityCompat.requestPermissions(HomeTaskPublicActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                     return;
@@ -697,7 +697,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                         }
                     } else {
                         boolean hasCameraPermission = permissionManager.checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!hasCameraPermission) {
                                 ActivityCompat.requestPermissions(HomeTaskPublicActivity.this, new String[]{Manifest.permission.CAMERA}, 0);
                                 return;
