@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lanretec.parent.R;
 import com.lanretec.bean.Device;
 import com.lanretec.bean.DeviceParent;
 import com.lanretec.bean.Grade;
@@ -39,9 +40,9 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
     int deviceUserId;
     List<DeviceParent> parentList;
     ParentGridAdapter adapter;
-    @BindView(2131231357)
+    @BindView(R.id.rv_parent)
     RecyclerView mRvParent;
-    @BindView(2131231476)
+    @BindView(R.id.text_btn_bind)
     TextView mTextBtnBind;
 
     ParentApi presenter;
@@ -53,7 +54,7 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
 
     @Override
     public int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_choose_parent;
     }
 
     @Override
@@ -67,17 +68,17 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
     @Override
     public void initOthers() {
         setDarkStatusBar();
-        setTitleText(getString(2131755338));
+        setTitleText(getString(R.string.choose_parent_title));
         deviceUserId = getIntent().getIntExtra("deviceUserId", 0);
         // A missing "deviceUserId" extra reads as 0. The screen then finishes before the adapter
         // or presenter is created.
         if (deviceUserId == 0) {
             finish();
         } else {
-            adapter = new ParentGridAdapter(2131427436, parentList);
+            adapter = new ParentGridAdapter(R.layout.item_light_parent_grid, parentList);
             mRvParent.setLayoutManager(new GridLayoutManager(this, 3));
             mRvParent.setAdapter(adapter);
-            adapter.addChildClickViewIds(2131231619);
+            adapter.addChildClickViewIds(R.id.tv_title);
             // Only entries with no linked user (id 0 or below) react. A tap marks the entry,
             // redraws the whole grid and sends the relation update at once.
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -131,7 +132,7 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
         // Listeners of "action_bind_success" hear of the bind before the screen closes.
         CommonUtils.sendBroadcastAction("action_bind_success");
         dismissLoading();
-        ToastUtils.showToast(this, getString(2131755382));
+        ToastUtils.showToast(this, getString(R.string.choose_parent_bind_success));
         finish();
     }
 
@@ -146,9 +147,9 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
         onMessage(str);
     }
 
-    @OnClick({2131231476})
+    @OnClick({R.id.text_btn_bind})
     void onClicks(View view) {
-        if (view.getId() != 2131231476) {
+        if (view.getId() != R.id.text_btn_bind) {
             return;
         }
         // Nothing is sent until an entry has been selected. The loading shown here is dismissed by

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 /**
  * Binds the grid and the bind button to the activity, and routes button clicks through a
  * debouncing listener to onClicks.
@@ -20,9 +22,9 @@ public class ChooseParentActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChooseParentActivity_ViewBinding(ChooseParentActivity target, View view) {
         this.target = target;
-        target.mRvParent = Utils.findRequiredViewAsType(view, 2131231357, "field 'mRvParent'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(view, 2131231476, "field 'mTextBtnBind' and method 'onClicks'");
-        target.mTextBtnBind = Utils.castView(view2, 2131231476, "field 'mTextBtnBind'", TextView.class);
+        target.mRvParent = Utils.findRequiredViewAsType(view, R.id.rv_parent, "field 'mRvParent'", RecyclerView.class);
+        View view2 = Utils.findRequiredView(view, R.id.text_btn_bind, "field 'mTextBtnBind' and method 'onClicks'");
+        target.mTextBtnBind = Utils.castView(view2, R.id.text_btn_bind, "field 'mTextBtnBind'", TextView.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -39,9 +39,9 @@ import java.io.Serializable;
 // Full-screen web page of a plugin, with a toolbar that fades in on scroll
 public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
-    @BindView(2131231151)
+    @BindView(R.id.ll_tool_bar)
     View mLayoutToolBar;
-    @BindView(2131231663)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     private View errorView;
@@ -63,7 +63,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_discover_web_view_full_screen;
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
         // and reused.
         this.mWebView.removeAllViews();
         if (this.errorView == null) {
-            this.errorView = CommonUtils.makeToastView(getString(2131755482));
+            this.errorView = CommonUtils.makeToastView(getString(R.string.network_error_retry));
             // Tap-to-retry exists only from API 23. It removes the error view and reloads url.
             if (Build.VERSION.SDK_INT >= 23) {
                 this.errorView.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
         // Without a Plugin extra nothing is loaded and the screen closes.
         if (plugin == null) {
-            ToastUtils.showToast(this, getString(2131755539));
+            ToastUtils.showToast(this, getString(R.string.discover_plugin_missing));
             finish();
             return;
         }

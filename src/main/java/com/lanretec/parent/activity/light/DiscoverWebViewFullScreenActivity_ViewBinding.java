@@ -8,6 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 /**
  * Binds the toolbar and the WebView. With no click handlers to attach, unbind only clears these
  * two fields, and a repeat call does nothing.
@@ -18,8 +20,8 @@ public class DiscoverWebViewFullScreenActivity_ViewBinding implements Unbinder {
     @UiThread
     public DiscoverWebViewFullScreenActivity_ViewBinding(DiscoverWebViewFullScreenActivity target, View view) {
         this.target = target;
-        target.mLayoutToolBar = Utils.findRequiredView(view, 2131231151, "field 'mLayoutToolBar'");
-        target.mWebView = Utils.findRequiredViewAsType(view, 2131231663, "field 'mWebView'", WebView.class);
+        target.mLayoutToolBar = Utils.findRequiredView(view, R.id.ll_tool_bar, "field 'mLayoutToolBar'");
+        target.mWebView = Utils.findRequiredViewAsType(view, R.id.web_view, "field 'mWebView'", WebView.class);
     }
 
     @Override

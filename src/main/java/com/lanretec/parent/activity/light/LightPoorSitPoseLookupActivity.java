@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.lanretec.parent.R;
 import com.lanretec.parent.adapter.LightPoorPoseAdapter;
 import com.lanretec.parent.base.BaseActivity;
 
@@ -17,18 +18,18 @@ import com.lanretec.parent.base.BaseActivity;
  */
 public class LightPoorSitPoseLookupActivity extends BaseActivity {
 
-    @BindView(2131231305)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     LightPoorPoseAdapter mAdapter;
 
     @Override
-    public int getLayoutId() { return 2131427388; }
+    public int getLayoutId() { return R.layout.activity_light_poor_sit_pose_lookup; }
 
     @Override
     public void initOthers() {
         setDarkStatusBar();
-        setTitleText(getString(2131755638));
-        mAdapter = new LightPoorPoseAdapter(2131427435);
+        setTitleText(getString(R.string.light_poor_sit_pose_lookup_title));
+        mAdapter = new LightPoorPoseAdapter(R.layout.item_light_poor_pose);
         mRecyclerView.setAdapter(mAdapter);
         // GridLayoutManager extends LinearLayoutManager. With a span count of 3, items fill rows
         // of three that scroll downward.

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 /**
  * Binds the single RecyclerView. This fails at creation if the id is missing or is not a
  * RecyclerView.
@@ -15,7 +17,7 @@ import butterknife.internal.Utils;
 public class LightPoorSitPoseLookupActivity_ViewBinding implements Unbinder {
     @UiThread
     public LightPoorSitPoseLookupActivity_ViewBinding(LightPoorSitPoseLookupActivity target, View source) {
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231305, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.BaseActivity;
 import com.lanretec.utils.LightPoorPoseMonitorIntervalWindowUtil;
 
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public class LightPoorSitPoseSettingActivity extends BaseActivity {
 
-    @BindView(2131231533)
+    @BindView(R.id.text_poor_sit_pose_monitor_interval)
     TextView mIntervalTextView;
 
     private List<IntervalOption> mIntervals;
@@ -26,12 +27,12 @@ public class LightPoorSitPoseSettingActivity extends BaseActivity {
     LightPoorPoseMonitorIntervalWindowUtil mIntervalWindow;
 
     @Override
-    public int getLayoutId() { return 2131427389; }
+    public int getLayoutId() { return R.layout.activity_light_poor_sit_pose_setting; }
 
     @Override
     public void initOthers() {
         setDarkStatusBar();
-        setTitleText(getString(2131755644));
+        setTitleText(getString(R.string.light_poor_sit_pose_setting_title));
 
         // The list order is the order the popup receives, and positions map back into it by index.
         // The value 0 stands for no reminder and is placed last.
@@ -80,10 +81,10 @@ public class LightPoorSitPoseSettingActivity extends BaseActivity {
     @OnClick
     public void onClicks(View v) {
         switch (v.getId()) {
-            case 2131231649:
+            case R.id.view_lookup_poor_pose:
                 navigateTo(this, LightPoorSitPoseLookupActivity.class);
                 break;
-            case 2131231650: {
+            case R.id.view_monitor_interval: {
                 // A new window is built on every click from the current list and selection. The
                 // listener's pos must be a valid index into mIntervals.
                 mIntervalWindow = new LightPoorPoseMonitorIntervalWindowUtil(this, mIntervals, mSelectedInterval);
@@ -97,9 +98,9 @@ public class LightPoorSitPoseSettingActivity extends BaseActivity {
                 }
             }
                 break;
-            case 2131231022:
-            case 2131231023:
-            case 2131231024:
+            case R.id.image_btn_is_manual_open:
+            case R.id.image_btn_is_sit_pose_notify:
+            case R.id.image_btn_is_study_process_open:
                 // These toggles only flip their selected state. Nothing else in this class reads
                 // that state.
                 v.setSelected(!v.isSelected());

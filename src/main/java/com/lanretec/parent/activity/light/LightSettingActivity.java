@@ -15,13 +15,13 @@ import com.lanretec.parent.base.BaseActivity;
  */
 public class LightSettingActivity extends BaseActivity {
 
-    @BindView(2131231021)
+    @BindView(R.id.image_btn_is_look_report)
     ImageView mIsLookReportBtn;
 
-    @BindView(2131231020)
+    @BindView(R.id.image_btn_is_enable_use_screen)
     ImageView mIsEnableUseScreenBtn;
 
-    @BindView(2131231025)
+    @BindView(R.id.image_btn_isopen_protect_eye)
     ImageView mIsOpenPortectEyeBtn;
 
     @Override
@@ -33,21 +33,21 @@ public class LightSettingActivity extends BaseActivity {
     @OnClick
     public void onSwitchClick(View v) {
         switch (v.getId()) {
-            case 2131231021: // 查看护眼报告
+            case R.id.image_btn_is_look_report: // 查看护眼报告
                 // The view's selected state is the only record of each switch in this class.
                 v.setSelected(!v.isSelected());
                 break;
-            case 2131231020: // 启用用屏检测
+            case R.id.image_btn_is_enable_use_screen: // 启用用屏检测
                 v.setSelected(!v.isSelected());
                 break;
-            case 2131231025: // 启用护眼模式
+            case R.id.image_btn_isopen_protect_eye: // 启用护眼模式
                 v.setSelected(!v.isSelected());
                 break;
             // These rows navigate instead of toggling, so they have no field binding.
-            case 2131231653:
+            case R.id.view_pose_check:
                 navigateTo(this, LightPoorSitPoseSettingActivity.class);
                 break;
-            case 2131231648:
+            case R.id.view_enable_look_answer:
                 navigateTo(this, LightForbidLookAnswerActivity.class);
                 break;
         }
@@ -55,7 +55,7 @@ public class LightSettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427390;
+        return R.layout.activity_light_setting;
     }
 
     @Override

@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 /**
  * Binds three switch ImageViews and seven click targets, and all of them go to onSwitchClick. A
  * missing id or a wrong view type throws here, when the binding is created.
@@ -19,26 +21,26 @@ public class LightSettingActivity_ViewBinding implements Unbinder {
     public LightSettingActivity_ViewBinding(final LightSettingActivity target, View source) {
         // tmp holds each found view so that one lookup serves both the field and its listener.
         View tmp;
-        tmp = Utils.findRequiredView(source, 2131231021, "field 'mIsLookReportBtn' and method 'onSwitchClick'");
+        tmp = Utils.findRequiredView(source, R.id.image_btn_is_look_report, "field 'mIsLookReportBtn' and method 'onSwitchClick'");
         // castView throws if the view is not an ImageView, and the field name is included in the
         // message.
-        target.mIsLookReportBtn = Utils.castView(tmp, 2131231021, "field 'mIsLookReportBtn'", ImageView.class);
+        target.mIsLookReportBtn = Utils.castView(tmp, R.id.image_btn_is_look_report, "field 'mIsLookReportBtn'", ImageView.class);
         tmp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
             }
         });
-        tmp = Utils.findRequiredView(source, 2131231020, "field 'mIsEnableUseScreenBtn' and method 'onSwitchClick'");
-        target.mIsEnableUseScreenBtn = Utils.castView(tmp, 2131231020, "field 'mIsEnableUseScreenBtn'", ImageView.class);
+        tmp = Utils.findRequiredView(source, R.id.image_btn_is_enable_use_screen, "field 'mIsEnableUseScreenBtn' and method 'onSwitchClick'");
+        target.mIsEnableUseScreenBtn = Utils.castView(tmp, R.id.image_btn_is_enable_use_screen, "field 'mIsEnableUseScreenBtn'", ImageView.class);
         tmp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
             }
         });
-        tmp = Utils.findRequiredView(source, 2131231025, "field 'mIsOpenPortectEyeBtn' and method 'onSwitchClick'");
-        target.mIsOpenPortectEyeBtn = Utils.castView(tmp, 2131231025, "field 'mIsOpenPortectEyeBtn'", ImageView.class);
+        tmp = Utils.findRequiredView(source, R.id.image_btn_isopen_protect_eye, "field 'mIsOpenPortectEyeBtn' and method 'onSwitchClick'");
+        target.mIsOpenPortectEyeBtn = Utils.castView(tmp, R.id.image_btn_isopen_protect_eye, "field 'mIsOpenPortectEyeBtn'", ImageView.class);
         tmp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -47,25 +49,25 @@ public class LightSettingActivity_ViewBinding implements Unbinder {
         });
         // These four ids get a click listener only. onSwitchClick must recognise them by id for a
         // click to have any effect.
-        Utils.findRequiredView(source, 2131231646, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.view_bind_manage, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
             }
         });
-        Utils.findRequiredView(source, 2131231653, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.view_pose_check, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
             }
         });
-        Utils.findRequiredView(source, 2131231648, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.view_enable_look_answer, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
             }
         });
-        Utils.findRequiredView(source, 2131231658, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.view_video_call, "method 'onSwitchClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSwitchClick(v);
