@@ -522,7 +522,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                     PackageManager pm = getPackageManager();
                     // 1 = 相册，其余为拍照
                     if (action != 1) {
-                        boolean permission = (pm.checkPermission("android.permission.CAMERA", getPackageName()) == PackageManager.PERMISSION_GRANTED);
+                        boolean permission = (pm.checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
                         // Below API 23 permissions are granted at install time, so the camera
                         // opens without asking.
@@ -532,7 +532,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                             ActivityCompat.requestPermissions(ChildInfoActivity.this, new String[]{Manifest.permission.CAMERA}, 0);
                     } else {
                         try {
-                            boolean permission = (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", getPackageName()) == PackageManager.PERMISSION_GRANTED);
+                            boolean permission = (pm.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
                             // Needs storage permission on API 23 and later. The pick is retried in
                             // onRequestPermissionsResult with code 1.
@@ -565,7 +565,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             tmpPhotoPath = StoragePaths.getTempDir() + "tmp_1.jpg";
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File photoFile = new File(tmpPhotoPath);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 photoUri = Uri.fromFile(photoFile);
             } else {
                 photoUri = FileProvider.getUriForFile(ChildInfoActivity.this, getPackageName() + ".fileprovider", photoFile);
@@ -733,7 +733,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
                 Uri imgUri;
                 // From API 24 the picked image is resolved to a file path and re-wrapped as this
                 // app's FileProvider URI, so the crop app can be granted access to it.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imgUri = data.getData();
                 } else {
                     String path = CommonUtils.getPathFromUri(this, data.getData());

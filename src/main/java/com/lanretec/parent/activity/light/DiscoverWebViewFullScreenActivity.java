@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -70,15 +71,14 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initData() {
         WebSettings settings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 2 is MIXED_CONTENT_COMPATIBILITY_MODE, which lets HTTPS pages load some HTTP
-            // content.
-            settings.setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Lets HTTPS pages load some HTTP content.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // 2 is LOAD_NO_CACHE, so every load goes to the network.
-        settings.setCacheMode(2);
+        // Every load goes to the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The suffix lets served pages detect that they run inside this app.
         settings.setUserAgentString(settings.getUserAgentString() + ";androidv4xhzapp");
 
@@ -100,7 +100,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                 super.onReceivedError(webView, i, str, str2);
                 // From API 23 the request-based overload below handles errors. Skipping here keeps
                 // the error page from being built twice.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showErrorPage();
                 }
             }
@@ -118,7 +118,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(webView, str);
                 }
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(str));
                 try {
                     startActivity(intent);
@@ -129,7 +129,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             }
 
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // Only a failure of the main page URL, with uId appended, shows the error page.
@@ -150,7 +150,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 }
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(requestUrl));
                 try {
                     startActivity(intent);
@@ -170,7 +170,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             public void onReceivedTitle(WebView webView, String str) {
                 super.onReceivedTitle(webView, str);
                 // Before API 23 a failed page is recognised only by words in its title.
-                if (Build.VERSION.SDK_INT < 23 && (str.contains("404") || str.contains("500") || str.contains("Error") || str.contains("找不到网页"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (str.contains("404") || str.contains("500") || str.contains("Error") || str.contains("找不到网页"))) {
                     if (webView != null) {
                         webView.loadUrl("about:blank");
                     }
@@ -209,7 +209,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
         if (this.errorView == null) {
             this.errorView = CommonUtils.makeToastView(getString(R.string.network_error_retry));
             // Tap-to-retry exists only from API 23. It removes the error view and reloads url.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.errorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -219,8 +219,8 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                 });
             }
         }
-        // Inserted at index 0 with match_parent (-1) in both directions.
-        this.mWebView.addView(this.errorView, 0, new LinearLayout.LayoutParams(-1, -1));
+        // Inserted at index 0, matching the parent in both directions.
+        this.mWebView.addView(this.errorView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -261,8 +261,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             return;
         }
         applyStatusBarDarkFont(false);
-        // -3 is PixelFormat.TRANSLUCENT.
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         url = plugin.getUrl();
         plugin.getNewIcon();
         // uId joins an existing query with & or starts one with ?. For example "a?x=1" becomes

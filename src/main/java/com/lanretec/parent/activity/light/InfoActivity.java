@@ -118,7 +118,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
         // Runtime permissions exist only from API 23. Below that, install-time grants make this
         // check pass, so no request is sent.
         boolean hasPermission = (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
         }
     }
@@ -126,7 +126,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
     /*存储权限*/
     private void requestStoragePermission() {
         boolean hasPermission = (getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
@@ -217,7 +217,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
                 return;
 
             Uri selectedImageUri = data.getData();
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 cropImage(selectedImageUri);
             } else {
                 // From API 24 the picked Uri is resolved to a file path and wrapped in this app's

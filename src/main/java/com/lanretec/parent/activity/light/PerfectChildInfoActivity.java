@@ -378,7 +378,7 @@ public class PerfectChildInfoActivity extends BaseActivity implements ParentView
             tmpPhotoPath = StoragePaths.getTempDir() + "tmp_1.jpg";
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File photoFile = new File(tmpPhotoPath);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 photoUri = Uri.fromFile(photoFile);
             } else {
                 photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
@@ -462,7 +462,7 @@ public class PerfectChildInfoActivity extends BaseActivity implements ParentView
         } else if (requestCode == 2) {
             if (data != null && data.getData() != null) {
                 Uri imgUri;
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imgUri = data.getData();
                 } else {
                     String path = CommonUtils.getPathFromUri(this, data.getData());
