@@ -130,8 +130,8 @@ public class CameraScanActivity extends BaseCameraScanActivity<List<Barcode>> im
             loadingDialog = new LoadingDialog(this, msg);
             loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         loadingDialog.dismiss();
                         finish();
                         return true;

@@ -755,12 +755,12 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                File file = new File(tmpPhotoPath);
-                if (file.exists())
-                    file.delete();
-                File file1 = new File(cropPhotoPath);
-                if (file1.exists())
-                    file1.delete();
+                File photoFile = new File(tmpPhotoPath);
+                if (photoFile.exists())
+                    photoFile.delete();
+                File cropFile = new File(cropPhotoPath);
+                if (cropFile.exists())
+                    cropFile.delete();
             }
         } else if (requestCode == 4) {
             if (data == null) { return; }

@@ -83,8 +83,8 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
             // redraws the whole grid and sends the relation update at once.
             adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                    DeviceParent parent = parentList.get(i);
+                public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                    DeviceParent parent = parentList.get(position);
                     // Entries already linked to a user cannot be chosen
                     if (parent.getUserId() <= 0) {
                         adapter.setSelectedName(parent.getName());
@@ -137,14 +137,14 @@ public class ChooseParentActivity extends BaseActivity implements ParentView {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String msg) {
         dismissLoading();
-        ToastUtils.showToast(this, str);
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
-    public void showError(String str) {
-        onMessage(str);
+    public void showError(String error) {
+        onMessage(error);
     }
 
     @OnClick({R.id.text_btn_bind})

@@ -20,12 +20,12 @@ public class ChooseParentActivity_ViewBinding implements Unbinder {
     private ChooseParentActivity target;
 
     @UiThread
-    public ChooseParentActivity_ViewBinding(ChooseParentActivity target, View view) {
+    public ChooseParentActivity_ViewBinding(ChooseParentActivity target, View source) {
         this.target = target;
-        target.mRvParent = Utils.findRequiredViewAsType(view, R.id.rv_parent, "field 'mRvParent'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(view, R.id.text_btn_bind, "field 'mTextBtnBind' and method 'onClicks'");
-        target.mTextBtnBind = Utils.castView(view2, R.id.text_btn_bind, "field 'mTextBtnBind'", TextView.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        target.mRvParent = Utils.findRequiredViewAsType(source, R.id.rv_parent, "field 'mRvParent'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.text_btn_bind, "field 'mTextBtnBind' and method 'onClicks'");
+        target.mTextBtnBind = Utils.castView(view, R.id.text_btn_bind, "field 'mTextBtnBind'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClicks(view);

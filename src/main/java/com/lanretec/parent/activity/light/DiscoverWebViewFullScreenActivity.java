@@ -84,20 +84,20 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 dismissLoading();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(webView, pageUrl, favicon);
                 showLoading();
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                super.onReceivedError(webView, i, str, str2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // From API 23 the request-based overload below handles errors. Skipping here keeps
                 // the error page from being built twice.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -113,13 +113,13 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                if (!str.startsWith("weixin://wap/pay?")) {
-                    return super.shouldOverrideUrlLoading(webView, str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String requestUrl) {
+                if (!requestUrl.startsWith("weixin://wap/pay?")) {
+                    return super.shouldOverrideUrlLoading(webView, requestUrl);
                 }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(requestUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -162,15 +162,15 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String str) {
-                super.onReceivedTitle(webView, str);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 // Before API 23 a failed page is recognised only by words in its title.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (str.contains("404") || str.contains("500") || str.contains("Error") || str.contains("找不到网页"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页"))) {
                     if (webView != null) {
                         webView.loadUrl("about:blank");
                     }
@@ -276,8 +276,8 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String str) {
-        ToastUtils.showToast(this, str);
+    public void onMessage(String msg) {
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

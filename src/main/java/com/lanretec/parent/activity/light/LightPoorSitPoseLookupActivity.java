@@ -54,7 +54,7 @@ public class LightPoorSitPoseLookupActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String tag) {
+    public void onMessage(String msg) {
 
     }
 }

@@ -69,7 +69,7 @@ public class LightPoorSitPoseSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String tag) {
+    public void onMessage(String msg) {
 
     }
 
@@ -117,11 +117,11 @@ public class LightPoorSitPoseSettingActivity extends BaseActivity {
         String tip;
         int seconds;
 
-        IntervalOption(int t) {
-            seconds = t;
+        IntervalOption(int seconds) {
+            this.seconds = seconds;
             tip = "暂时不提醒";
-            if(t == 10 || t == 15 || t == 20) {
-                tip = "坐姿不良" + t + "秒时提醒";
+            if(seconds == 10 || seconds == 15 || seconds == 20) {
+                tip = "坐姿不良" + seconds + "秒时提醒";
             }
         }
 
