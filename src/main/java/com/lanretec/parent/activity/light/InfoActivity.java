@@ -143,13 +143,13 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
                     // the camera.
                     if (which == 1) {//手机存储
                         try {
-                            checkPermission2(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.permission_denied_storage));
+                            checkPermissionAndOpen(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.permission_denied_storage));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToast(InfoActivity.this, getString(R.string.choose_photo_err));
                         }
                     } else {// 相机
-                        checkPermission2(Manifest.permission.CAMERA, getString(R.string.permission_denied_camera));
+                        checkPermissionAndOpen(Manifest.permission.CAMERA, getString(R.string.permission_denied_camera));
                     }
                 }
             });
@@ -425,7 +425,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
      * explanation dialog is shown first, and the system request is made only from its confirm
      * button.
      */
-    protected void checkPermission2(String permission, String msg) {
+    protected void checkPermissionAndOpen(String permission, String msg) {
         boolean hasPermission = (getPackageManager().checkPermission(permission, getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
         if (hasPermission) {
