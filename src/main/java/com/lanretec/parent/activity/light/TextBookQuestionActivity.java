@@ -141,8 +141,7 @@ public class TextBookQuestionActivity extends BaseActivity {
                 report.setProvince(UserSession.getCurrentUser().getProvinceName());//省份
                 report.setCity(UserSession.getCurrentUser().getCityName());//城市
 
-                String jsonStr = JsonUtil.toJson(report);
-                return jsonStr;
+                return JsonUtil.toJson(report);
             }
 
             @JavascriptInterface
