@@ -196,7 +196,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                     }
                     mLayoutToolBar.setBackgroundColor(Color.argb(255, red, green, blue));
                 } else {
-                    mLayoutToolBar.setBackgroundColor(Color.argb((int) ((((float) scrollY) / 500.0f) * 255.0f), red, green, blue));
+                    mLayoutToolBar.setBackgroundColor(Color.argb((int) (scrollY / 500.0f * 255.0f), red, green, blue));
                 }
             }
         });
