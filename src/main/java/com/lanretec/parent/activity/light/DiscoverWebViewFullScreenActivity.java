@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -39,9 +40,9 @@ import java.io.Serializable;
 // Full-screen web page of a plugin, with a toolbar that fades in on scroll
 public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
-    @BindView(2131231151)
+    @BindView(R.id.ll_tool_bar)
     View mLayoutToolBar;
-    @BindView(2131231663)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     private View errorView;
@@ -63,44 +64,43 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_discover_web_view_full_screen;
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initData() {
         WebSettings settings = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 2 is MIXED_CONTENT_COMPATIBILITY_MODE, which lets HTTPS pages load some HTTP
-            // content.
-            settings.setMixedContentMode(2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Lets HTTPS pages load some HTTP content.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // 2 is LOAD_NO_CACHE, so every load goes to the network.
-        settings.setCacheMode(2);
+        // Every load goes to the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The suffix lets served pages detect that they run inside this app.
         settings.setUserAgentString(settings.getUserAgentString() + ";androidv4xhzapp");
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String pageUrl) {
+                super.onPageFinished(webView, pageUrl);
                 dismissLoading();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap favicon) {
+                super.onPageStarted(webView, pageUrl, favicon);
                 showLoading();
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                super.onReceivedError(webView, i, str, str2);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // From API 23 the request-based overload below handles errors. Skipping here keeps
                 // the error page from being built twice.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showErrorPage();
                 }
             }
@@ -113,13 +113,13 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                if (!str.startsWith("weixin://wap/pay?")) {
-                    return super.shouldOverrideUrlLoading(webView, str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String requestUrl) {
+                if (!requestUrl.startsWith("weixin://wap/pay?")) {
+                    return super.shouldOverrideUrlLoading(webView, requestUrl);
                 }
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(requestUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -129,7 +129,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
             }
 
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 // Only a failure of the main page URL, with uId appended, shows the error page.
@@ -150,7 +150,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                     return super.shouldOverrideUrlLoading(webView, webResourceRequest);
                 }
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(requestUrl));
                 try {
                     startActivity(intent);
@@ -162,15 +162,15 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String str) {
-                super.onReceivedTitle(webView, str);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 // Before API 23 a failed page is recognised only by words in its title.
-                if (Build.VERSION.SDK_INT < 23 && (str.contains("404") || str.contains("500") || str.contains("Error") || str.contains("找不到网页"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页"))) {
                     if (webView != null) {
                         webView.loadUrl("about:blank");
                     }
@@ -196,7 +196,7 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                     }
                     mLayoutToolBar.setBackgroundColor(Color.argb(255, red, green, blue));
                 } else {
-                    mLayoutToolBar.setBackgroundColor(Color.argb((int) ((((float) scrollY) / 500.0f) * 255.0f), red, green, blue));
+                    mLayoutToolBar.setBackgroundColor(Color.argb((int) (scrollY / 500.0f * 255.0f), red, green, blue));
                 }
             }
         });
@@ -207,9 +207,9 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
         // and reused.
         this.mWebView.removeAllViews();
         if (this.errorView == null) {
-            this.errorView = CommonUtils.makeToastView(getString(2131755482));
+            this.errorView = CommonUtils.makeToastView(getString(R.string.network_error_retry));
             // Tap-to-retry exists only from API 23. It removes the error view and reloads url.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.errorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -219,8 +219,8 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
                 });
             }
         }
-        // Inserted at index 0 with match_parent (-1) in both directions.
-        this.mWebView.addView(this.errorView, 0, new LinearLayout.LayoutParams(-1, -1));
+        // Inserted at index 0, matching the parent in both directions.
+        this.mWebView.addView(this.errorView, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -256,13 +256,12 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
 
         // Without a Plugin extra nothing is loaded and the screen closes.
         if (plugin == null) {
-            ToastUtils.showToast(this, getString(2131755539));
+            ToastUtils.showToast(this, getString(R.string.discover_plugin_missing));
             finish();
             return;
         }
         applyStatusBarDarkFont(false);
-        // -3 is PixelFormat.TRANSLUCENT.
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         url = plugin.getUrl();
         plugin.getNewIcon();
         // uId joins an existing query with & or starts one with ?. For example "a?x=1" becomes
@@ -277,8 +276,8 @@ public class DiscoverWebViewFullScreenActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String str) {
-        ToastUtils.showToast(this, str);
+    public void onMessage(String msg) {
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

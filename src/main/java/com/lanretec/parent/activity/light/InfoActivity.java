@@ -118,7 +118,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
         // Runtime permissions exist only from API 23. Below that, install-time grants make this
         // check pass, so no request is sent.
         boolean hasPermission = (getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 0);
         }
     }
@@ -126,7 +126,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
     /*存储权限*/
     private void requestStoragePermission() {
         boolean hasPermission = (getPackageManager().checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED);
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
@@ -143,13 +143,13 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
                     // the camera.
                     if (which == 1) {//手机存储
                         try {
-                            checkPermission2(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.permission_denied_storage));
+                            checkPermissionAndOpen(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.permission_denied_storage));
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToast(InfoActivity.this, getString(R.string.choose_photo_err));
                         }
                     } else {// 相机
-                        checkPermission2(Manifest.permission.CAMERA, getString(R.string.permission_denied_camera));
+                        checkPermissionAndOpen(Manifest.permission.CAMERA, getString(R.string.permission_denied_camera));
                     }
                 }
             });
@@ -217,7 +217,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
                 return;
 
             Uri selectedImageUri = data.getData();
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 cropImage(selectedImageUri);
             } else {
                 // From API 24 the picked Uri is resolved to a file path and wrapped in this app's
@@ -425,7 +425,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
      * explanation dialog is shown first, and the system request is made only from its confirm
      * button.
      */
-    protected void checkPermission2(String permission, String msg) {
+    protected void checkPermissionAndOpen(String permission, String msg) {
         boolean hasPermission = (getPackageManager().checkPermission(permission, getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
         if (hasPermission) {

@@ -141,8 +141,7 @@ public class TextBookQuestionActivity extends BaseActivity {
                 report.setProvince(UserSession.getCurrentUser().getProvinceName());//省份
                 report.setCity(UserSession.getCurrentUser().getCityName());//城市
 
-                String jsonStr = JsonUtil.toJson(report);
-                return jsonStr;
+                return JsonUtil.toJson(report);
             }
 
             @JavascriptInterface
@@ -198,7 +197,7 @@ public class TextBookQuestionActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) return;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return;
                 showErrorView();
             }
 
