@@ -6,6 +6,7 @@ import app.api.MessageApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -38,7 +39,7 @@ public class CodeLoginApi implements MessageApi {
         // Device info is added after the fixed keys. A key it writes with the same name as phone,
         // code or isParent would overwrite that value.
         CommonUtils.putDeviceInfo(context, params);
-        ApiClient.sendPostWithParams(context.getString(2131755657), params,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_login_sms), params,
                 token, new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -6,6 +6,7 @@ import app.api.DeviceApi;
 
 import com.lanretec.bean.HomeTask;
 import com.lanretec.bean.RequestResult;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -50,7 +51,7 @@ public class HomeworkApi implements DeviceApi {
         params.put("vDuration", String.valueOf(vDuration));
         // The request address is read from string resources on every call, so the Context must
         // still be usable here.
-        ApiClient.sendPostWithParams(context.getString(2131755757), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_publish), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -80,7 +81,7 @@ public class HomeworkApi implements DeviceApi {
     public void setDeviceStatus(String token, int homeworkId) {
         Map<String, String> params = new TreeMap<>();
         params.put("homeworkId", String.valueOf(homeworkId));
-        ApiClient.sendPostWithParams(context.getString(2131755584), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_detail), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -112,7 +113,7 @@ public class HomeworkApi implements DeviceApi {
         Map<String, String> params = new TreeMap<>();
         params.put("userId", String.valueOf(userId));
         params.put("homeworkId", String.valueOf(homeworkId));
-        ApiClient.sendPostWithParams(context.getString(2131755570), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_delete), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -146,7 +147,7 @@ public class HomeworkApi implements DeviceApi {
         // range check is made.
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        ApiClient.sendPostWithParams(context.getString(2131755585), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_list), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

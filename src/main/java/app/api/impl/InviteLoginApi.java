@@ -6,6 +6,7 @@ import app.api.TimeApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
@@ -40,7 +41,7 @@ public class InviteLoginApi implements TimeApi {
         // that value. Because the map is a TreeMap, the point of insertion does not change the key
         // order.
         CommonUtils.putDeviceInfo(MyApplication.getInstance(), params);
-        ApiClient.sendPostWithParams(context.getString(2131755755), params,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_login_onetap), params,
                 token, new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -6,6 +6,7 @@ import app.api.StudentApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.ServerCenterMsg;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -34,7 +35,7 @@ public class MessageApi implements StudentApi {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("msgId", msgId + "");
-        ApiClient.sendPostWithParams(context.getString(2131755588), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_new), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -67,7 +68,7 @@ public class MessageApi implements StudentApi {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("pic", pic);
-        ApiClient.sendPostWithParams(context.getString(2131755767), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_picture), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -100,7 +101,7 @@ public class MessageApi implements StudentApi {
         params.put("userId", userId + "");
         // content is sent unchanged. TreeMap accepts a null value without complaint.
         params.put("content", content);
-        ApiClient.sendPostWithParams(context.getString(2131755768), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_text), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -135,7 +136,7 @@ public class MessageApi implements StudentApi {
         // size of 10 gives pageIndex "3" and pageSize "10".
         params.put("pageIndex", currentPage + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.sendPostWithParams(context.getString(2131755587), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_history), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {

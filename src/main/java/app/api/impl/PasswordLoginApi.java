@@ -6,6 +6,7 @@ import app.api.PasswordApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
@@ -36,7 +37,7 @@ public class PasswordLoginApi implements PasswordApi {
         params.put("phone", phone);
         params.put("pwd", pwd);
         CommonUtils.putDeviceInfo(context, params);
-        ApiClient.sendPostWithParams(context.getString(2131755658), params,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_login_password), params,
                 token, new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -6,6 +6,7 @@ import app.api.LoginApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -35,7 +36,7 @@ public class PasswordResetApi implements LoginApi {
         params.put("phone", phone);
         // Only the phone number is sent, with no device info, unlike CodeLoginApi and
         // PasswordLoginApi.
-        ApiClient.sendPostWithParams(context.getString(2131755769), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_password_code), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -67,7 +68,7 @@ public class PasswordResetApi implements LoginApi {
         params.put("code", code);
         // pwd is put into the map as given. No length or content check is made here.
         params.put("pwd", pwd);
-        ApiClient.sendPostWithParams(context.getString(2131755763), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_password_reset), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -6,6 +6,7 @@ import app.api.DeviceBindApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -33,7 +34,7 @@ public class UserInfoApi implements DeviceBindApi {
         Map<String, String> params = new TreeMap();
         // loginUserId is sent under the key "userId".
         params.put("userId", loginUserId + "");
-        ApiClient.sendPostWithParams(context.getString(2131755590), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_info), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

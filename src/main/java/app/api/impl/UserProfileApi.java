@@ -5,6 +5,7 @@ import android.content.Context;
 import app.api.RelationApi;
 
 import com.lanretec.bean.RequestResult;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 
@@ -33,7 +34,7 @@ public class UserProfileApi implements RelationApi {
         // userId + "" gives the same decimal text as String.valueOf, so 42 becomes "42".
         params.put("userId", userId + "");
         params.put("pic", pic);
-        ApiClient.sendPostWithParams(context.getString(2131755906), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_avatar), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -65,7 +66,7 @@ public class UserProfileApi implements RelationApi {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("nickname", nickname);
-        ApiClient.sendPostWithParams(context.getString(2131755907), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_nickname), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -96,7 +97,7 @@ public class UserProfileApi implements RelationApi {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("sex", sex + "");
-        ApiClient.sendPostWithParams(context.getString(2131755908), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_sex), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
