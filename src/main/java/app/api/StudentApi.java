@@ -1,10 +1,10 @@
 package app.api;
 
 public interface StudentApi {
-    void setStudentGrade(String accessToken, int userId, int activeUserId, int gradeId);
+    void getMessagePage(String accessToken, int userId, int currentPage, int pageSize);
 
-    void updateStudent(String accessToken, int userId, String nickname);
-    void deleteStudent(String accessToken, int userId, String jobNumber);
+    void sendImageMessage(String accessToken, int userId, String pic);
+    void sendTextMessage(String accessToken, int userId, String content);
 
-    void getStudent(String accessToken, int id, int studentId);
+    void getNewMessages(String accessToken, int userId, int msgId);
 }

@@ -31,7 +31,7 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void getStudent(String token, int userId, int msgId) {
+    public void getNewMessages(String token, int userId, int msgId) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("msgId", msgId + "");
@@ -64,7 +64,7 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void updateStudent(String token, int userId, String pic) {
+    public void sendImageMessage(String token, int userId, String pic) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("pic", pic);
@@ -78,7 +78,7 @@ public class MessageApi implements StudentApi {
                                 view.showError(rr.getMsg());
                                 return;
                             }
-                            // Here data is a single object, while getStudent and setStudentGrade
+                            // Here data is a single object, while getNewMessages and getMessagePage
                             // expect an array.
                             ServerCenterMsg dto = JsonUtil.fromJson(rr.getData(), ServerCenterMsg.class);
                             view.showMessage(dto);
@@ -96,7 +96,7 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void deleteStudent(String token, int userId, String content) {
+    public void sendTextMessage(String token, int userId, String content) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         // content is sent unchanged. TreeMap accepts a null value without complaint.
@@ -111,7 +111,7 @@ public class MessageApi implements StudentApi {
                                 view.showError(rr.getMsg());
                                 return;
                             }
-                            // Handled the same way as updateStudent: one ServerCenterMsg is passed
+                            // Handled the same way as sendImageMessage: one ServerCenterMsg is passed
                             // to showMessage.
                             ServerCenterMsg dto = JsonUtil.fromJson(rr.getData(), ServerCenterMsg.class);
                             view.showMessage(dto);
@@ -129,7 +129,7 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void setStudentGrade(String token, int userId, int currentPage, int pageSize) {
+    public void getMessagePage(String token, int userId, int currentPage, int pageSize) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         // The caller's currentPage is sent under the key "pageIndex". For example, page 3 with a
@@ -149,7 +149,7 @@ public class MessageApi implements StudentApi {
 
                             List<ServerCenterMsg> dto = JsonUtil.fromJsonArray(rr.getData(),
                                     ServerCenterMsg.class);
-                            // Paged results go to showPagedMessages, while getStudent's list goes
+                            // Paged results go to showPagedMessages, while getNewMessages' list goes
                             // to showMessages.
                             view.showPagedMessages(dto);
                         } catch (Exception e) {

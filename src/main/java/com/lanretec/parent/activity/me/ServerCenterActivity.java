@@ -94,7 +94,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
             try {
                 if(lastMsgId > 0) {
                     //定时拉取最后一条之后的新消息
-                    presenter.getStudent(logTag, UserSession.getCurrentUser().getId(), lastMsgId);
+                    presenter.getNewMessages(logTag, UserSession.getCurrentUser().getId(), lastMsgId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,7 +120,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
 
         presenter = new MessageApi(this, this);
         // Loads the first history page, 15 messages per page.
-        presenter.setStudentGrade(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
+        presenter.getMessagePage(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
         // The first poll comes after 5000 ms and then repeats every 5000 ms. A TimerTask can be
         // scheduled only once, so this runs once per instance and onDestroy cancels it.
         this.pollTimer.schedule(this.pollTask, 5000L, 5000L);
@@ -165,7 +165,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 if (pos == 0 && !pageLoading && !lastPage) {
                     pageLoading = true;
                     pageNum++;
-                    presenter.setStudentGrade(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
+                    presenter.getMessagePage(logTag, UserSession.getCurrentUser().getId(), pageNum, 15);
                 }
             }
         });
@@ -446,7 +446,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
                 // Stays off until showMessage or onMessage turns it back on, so one message
                 // cannot be sent twice.
                 mTextBtnSend.setEnabled(false);
-                presenter.deleteStudent(logTag, UserSession.getCurrentUser().getId(), mEditInput.getText().toString());
+                presenter.sendTextMessage(logTag, UserSession.getCurrentUser().getId(), mEditInput.getText().toString());
                 break;
 
             case R.id.btn_add:
@@ -621,7 +621,7 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     private void sendImage(Bitmap cameraBitmap) {
         try {
             String img = CommonUtils.bitmapToBase64(cameraBitmap);
-            presenter.updateStudent(logTag, UserSession.getCurrentUser().getId(), img);
+            presenter.sendImageMessage(logTag, UserSession.getCurrentUser().getId(), img);
 
         } catch (Exception e) {
             e.printStackTrace();
