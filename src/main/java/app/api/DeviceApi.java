@@ -1,8 +1,8 @@
 package app.api;
 
 public interface DeviceApi {
-    void bindDevice(String accessToken, int userId, int grade, String gradeText, String sn, String nickName, String headAvatarKey, int sex, String relationType, int clearUnbindBack);
-    void setDeviceTime(String accessToken, int startTime, int endTime, int userId);
-    void setDeviceLimit(String accessToken, int weekMinutes, int weekendMinutes);
-    void setDeviceStatus(String accessToken, int status);
+    void publishHomework(String accessToken, int userId, int deviceUserId, String content, String expiredDate, String images, String audios, int aDuration, String video, int vDuration);
+    void getHomeworkList(String accessToken, int deviceUserId, int pageIndex, int pageSize);
+    void deleteHomework(String accessToken, int userId, int homeworkId);
+    void getHomeworkDetail(String accessToken, int homeworkId);
 }

@@ -32,7 +32,7 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void bindDevice(String token, int userId, int deviceUserId, String content, String expiredDate, String images,
+    public void publishHomework(String token, int userId, int deviceUserId, String content, String expiredDate, String images,
                            String audios, int aDuration, String video, int vDuration) {
         // TreeMap keeps keys in sorted order whatever the put order. For example, "aDuration"
         // comes before "audios" and "vDuration" comes before "video". Null values such as a
@@ -78,7 +78,7 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceStatus(String token, int homeworkId) {
+    public void getHomeworkDetail(String token, int homeworkId) {
         Map<String, String> params = new TreeMap<>();
         params.put("homeworkId", String.valueOf(homeworkId));
         ApiClient.sendPostWithParams(context.getString(R.string.api_homework_detail), params, token,
@@ -97,7 +97,7 @@ public class HomeworkApi implements DeviceApi {
                                 return;
                             }
                             // On success, data holds a single HomeTask object, unlike
-                            // setDeviceTime, which expects an array.
+                            // getHomeworkList, which expects an array.
                             HomeTask dto = JsonUtil.fromJson(requestResult.getData(), HomeTask.class);
                             view.showTask(dto);
                         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceLimit(String token, int userId, int homeworkId) {
+    public void deleteHomework(String token, int userId, int homeworkId) {
         Map<String, String> params = new TreeMap<>();
         params.put("userId", String.valueOf(userId));
         params.put("homeworkId", String.valueOf(homeworkId));
@@ -140,7 +140,7 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceTime(String token, int deviceUserId, int pageIndex, int pageSize) {
+    public void getHomeworkList(String token, int deviceUserId, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         params.put("deviceUserId", String.valueOf(deviceUserId));
         // Paging values go out as given, so pageIndex 2 and pageSize 20 become "2" and "20". No

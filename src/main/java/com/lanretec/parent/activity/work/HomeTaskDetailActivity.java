@@ -229,7 +229,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
 
     /**
      * Built once and reused. The first listener only closes the dialog. The second also sends
-     * setDeviceLimit with the current user's id and this task's id.
+     * deleteHomework with the current user's id and this task's id.
      */
     private void showDeleteDialog() {
         if (confirmDialog == null) {
@@ -243,7 +243,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
                 @Override
                 public void onConfirm() {
                     dismissDialog();
-                    presenter.setDeviceLimit(logTag, UserSession.getCurrentUser().getId(), task.getId());
+                    presenter.deleteHomework(logTag, UserSession.getCurrentUser().getId(), task.getId());
                 }
             });
         }
@@ -301,7 +301,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
             return;
         }
         presenter = new HomeworkApi(this, this);
-        presenter.setDeviceStatus(logTag, task.getId());
+        presenter.getHomeworkDetail(logTag, task.getId());
     }
 
     @Override

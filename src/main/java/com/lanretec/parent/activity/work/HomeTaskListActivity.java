@@ -122,7 +122,7 @@ public class HomeTaskListActivity extends BaseActivity implements HomeTaskView {
     }
 
     public void loadTasks() {
-        presenter.setDeviceTime(logTag, MyApplication.Device.getUserId(), pageIndex, 12);
+        presenter.getHomeworkList(logTag, MyApplication.Device.getUserId(), pageIndex, 12);
     }
 
     @Override

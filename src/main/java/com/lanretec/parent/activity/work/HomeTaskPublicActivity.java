@@ -252,7 +252,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                     startSubmit();
                 } else {
                     showLoading();
-                    deviceApi.bindDevice(logTag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId(), mEditContent.getText().toString(), mTextExpiredDate.getText().toString(), "", "", 0, "", 0);
+                    deviceApi.publishHomework(logTag, UserSession.getCurrentUser().getId(), MyApplication.Device.getUserId(), mEditContent.getText().toString(), mTextExpiredDate.getText().toString(), "", "", 0, "", 0);
                 }
                 break;
             case R.id.layout_expired_date:
@@ -859,7 +859,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
             }
         }
 
-        deviceApi.bindDevice(logTag, UserSession.getCurrentUser().getId(),
+        deviceApi.publishHomework(logTag, UserSession.getCurrentUser().getId(),
                 MyApplication.Device.getUserId(), mEditContent.getText().toString(),
                 mTextExpiredDate.getText().toString(),
                 urls.toString(), audioUrl, adapter.getPageIndex(), videoUrl, adapter.getCount());
