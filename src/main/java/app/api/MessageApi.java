@@ -1,7 +1,7 @@
 package app.api;
 
 public interface MessageApi {
-    void sendMessage(String accessToken, String code, String content);
+    void login(String accessToken, String phone, String code);
 
-	void readMessage(String accessToken, String sendId, String by);
+	void requestCode(String accessToken, String codeUrl, String phone);
 }

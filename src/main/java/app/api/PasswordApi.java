@@ -1,5 +1,5 @@
 package app.api;
 
 public interface PasswordApi {
-    void changePassword(String accessToken, String currentPassword, String newPassword);
+    void login(String accessToken, String phone, String pwd);
 }

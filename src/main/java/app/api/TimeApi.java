@@ -1,5 +1,5 @@
 package app.api;
 
 public interface TimeApi {
-    void setSchedule(String accessToken, String sn, int schedule);
+    void login(String accessToken, String loginToken, int inviteUserId);
 }

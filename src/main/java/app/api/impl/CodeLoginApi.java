@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * readMessage asks for a code for a phone number, and sendMessage logs in with that phone and
+ * requestCode asks for a code for a phone number, and login logs in with that phone and
  * code.
  */
 public class CodeLoginApi implements MessageApi {
@@ -31,7 +31,7 @@ public class CodeLoginApi implements MessageApi {
     }
 
     @Override
-    public void sendMessage(String token, String phone, String code) {
+    public void login(String token, String phone, String code) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         params.put("code", code);
@@ -65,12 +65,12 @@ public class CodeLoginApi implements MessageApi {
     }
 
     @Override
-    public void readMessage(String token, String inviteLoginUrlArg, String phone) {
+    public void requestCode(String token, String codeUrl, String phone) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         // The address comes from the caller rather than from resources, so the caller chooses
         // which endpoint receives the phone number.
-        ApiClient.sendPostWithParams(inviteLoginUrlArg, params, token,
+        ApiClient.sendPostWithParams(codeUrl, params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

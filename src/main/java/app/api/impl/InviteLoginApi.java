@@ -31,7 +31,7 @@ public class InviteLoginApi implements TimeApi {
     }
 
     @Override
-    public void setSchedule(String token, String loginToken, int inviteUserId) {
+    public void login(String token, String loginToken, int inviteUserId) {
         Map<String,String> params = new TreeMap<>();
         params.put("loginToken", loginToken);
         params.put("inviteUserId", inviteUserId + "");

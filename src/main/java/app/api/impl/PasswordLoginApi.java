@@ -32,7 +32,7 @@ public class PasswordLoginApi implements PasswordApi {
     }
 
     @Override
-    public void changePassword(String token, String phone, String pwd) {
+    public void login(String token, String phone, String pwd) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         params.put("pwd", pwd);

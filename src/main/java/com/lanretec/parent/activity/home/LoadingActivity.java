@@ -86,11 +86,11 @@ public class LoadingActivity extends BaseActivity implements InviteLoginView {
                             new VerifyListener() {
                         @Override
                         public void onResult(int code, String content, String opr, JSONObject context) {
-                            // The content string is handed to setSchedule together with this
+                            // The content string is handed to login together with this
                             // class's simple name. Codes other than 6000 and 6001 are ignored
                             // here.
                             if (code == 6000) {
-                                loginPresenter.setSchedule(LoadingActivity.this.getClass().getSimpleName(), content, 0);
+                                loginPresenter.login(LoadingActivity.this.getClass().getSimpleName(), content, 0);
                             } else if (code == 6001) {
                                 gotoNextPage();
                             }

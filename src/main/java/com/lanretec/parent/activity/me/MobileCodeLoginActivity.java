@@ -140,7 +140,7 @@ public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginVi
                 mLineCodeFour.setSelected(true);
                 showLoading();
                 // The code is submitted at 4 characters, the most the field takes.
-                presenter.sendMessage(logTag, mobile, verifyCode);
+                presenter.login(logTag, mobile, verifyCode);
             }
     }
 
@@ -217,7 +217,7 @@ public class MobileCodeLoginActivity extends BaseActivity implements CodeLoginVi
         // The countdown starts before the request returns, so the button is locked even while the
         // request is still loading.
         startCountDown();
-        presenter.readMessage(logTag, getString(R.string.login_read_message_service), mobile);
+        presenter.requestCode(logTag, getString(R.string.login_read_message_service), mobile);
     }
 
     @Override

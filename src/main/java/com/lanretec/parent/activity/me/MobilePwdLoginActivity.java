@@ -228,7 +228,7 @@ public class MobilePwdLoginActivity extends BaseActivity implements PasswordLogi
                 CommonUtils.hideKeyboardFromActivity(this);
                 // Loading is cleared by onMessage or onLoginSuccess.
                 showLoading();
-                presenter.changePassword(logTag, mEditPhoneNumber.getText().toString(), mEditPwd.getText().toString());
+                presenter.login(logTag, mEditPhoneNumber.getText().toString(), mEditPwd.getText().toString());
                 break;
         }
     }
