@@ -1,6 +1,6 @@
 package app.api;
 
 public interface LoginApi {
-    void register(String phoneNumber, String vcode, String password, String referrer);
-    void login(String phoneNumber, String password);
+    void resetPassword(String accessToken, String phone, String code, String pwd);
+    void requestCode(String accessToken, String phone);
 }

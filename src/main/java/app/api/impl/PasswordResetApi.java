@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * login requests a code for a phone number. register submits phone, code and pwd and returns a
- * User.
+ * requestCode requests a code for a phone number. resetPassword submits phone, code and pwd and
+ * returns a User.
  */
 public class PasswordResetApi implements LoginApi {
 
@@ -31,7 +31,7 @@ public class PasswordResetApi implements LoginApi {
     }
 
     @Override
-    public void login(String token, String phone) {
+    public void requestCode(String token, String phone) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         // Only the phone number is sent, with no device info, unlike CodeLoginApi and
@@ -62,7 +62,7 @@ public class PasswordResetApi implements LoginApi {
     }
 
     @Override
-    public void register(String token, String phone, String code, String pwd) {
+    public void resetPassword(String token, String phone, String code, String pwd) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         params.put("code", code);

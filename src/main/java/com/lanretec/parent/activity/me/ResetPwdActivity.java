@@ -187,7 +187,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
                 // The countdown starts before the request answers and keeps running if onMessage
                 // reports an error.
                 startCountDown();
-                presenter.login(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
+                presenter.requestCode(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
                         UserSession.getCurrentUser().getPhone());
                 break;
             case R.id.text_btn_ok:
@@ -202,7 +202,7 @@ public class ResetPwdActivity extends BaseActivity implements PasswordResetView 
                     return;
                 }
                 showLoading();
-                presenter.register(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
+                presenter.resetPassword(logTag, resetType == 0 ? mEditPhoneNumber.getText().toString() :
                                 UserSession.getCurrentUser().getPhone(), mEditCode.getText().toString(),
                         mEditPwd.getText().toString());
                 break;
