@@ -1,9 +1,9 @@
 package app.api;
 
 public interface RelationApi {
-    void getRelation(String accessToken, int userId, int activeUserId);
+    void updateSex(String accessToken, int userId, int sex);
 
-	void removeRelation(String accessToken, int id, String relation);
+	void updateNickname(String accessToken, int userId, String nickname);
 
-	void addRelation(String accessToken, int parentId, String relationType);
+	void updateAvatar(String accessToken, int userId, String pic);
 }

@@ -29,7 +29,7 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void addRelation(String token, int userId, String pic) {
+    public void updateAvatar(String token, int userId, String pic) {
         Map<String, String> params = new TreeMap();
         // userId + "" gives the same decimal text as String.valueOf, so 42 becomes "42".
         params.put("userId", userId + "");
@@ -62,7 +62,7 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void removeRelation(String token, int userId, final String nickname) {
+    public void updateNickname(String token, int userId, final String nickname) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("nickname", nickname);
@@ -93,7 +93,7 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void getRelation(String token, int userId, final int sex) {
+    public void updateSex(String token, int userId, final int sex) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("sex", sex + "");

@@ -487,7 +487,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             upView.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    presenter.getRelation(logTag, MyApplication.Device.getUserId(), wheelSex.getCurrentItem());
+                    presenter.updateSex(logTag, MyApplication.Device.getUserId(), wheelSex.getCurrentItem());
                 }
             });
 
@@ -650,7 +650,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
         // The bitmap is sent base64-encoded. The new image URL arrives in onAvatarUpdated.
         String Base64Str = CommonUtils.bitmapToBase64(bitmap);
 
-        presenter.addRelation(logTag, MyApplication.Device.getUserId(), Base64Str);
+        presenter.updateAvatar(logTag, MyApplication.Device.getUserId(), Base64Str);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class ChildInfoActivity extends BaseActivity implements ParentView, UserP
             // A blank or missing name sends nothing. onNameUpdated updates the label once the
             // server replies.
             if (!TextUtils.isEmpty(name))
-                presenter.removeRelation(logTag, MyApplication.Device.getUserId(), name);
+                presenter.updateNickname(logTag, MyApplication.Device.getUserId(), name);
         }
     }
 }

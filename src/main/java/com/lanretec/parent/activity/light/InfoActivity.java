@@ -164,7 +164,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
 
         // The avatar travels as a Base64 string of the cropped bitmap. The result comes back
         // through onAvatarUpdated.
-        presenter.addRelation(logTag, UserSession.getCurrentUser().getId(), avatar);
+        presenter.updateAvatar(logTag, UserSession.getCurrentUser().getId(), avatar);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class InfoActivity extends BaseActivity implements UserProfileView {
             String name = data.getStringExtra("name");
             if (TextUtils.isEmpty(name))
                 return;
-            presenter.removeRelation(logTag, UserSession.getCurrentUser().getId(), name);
+            presenter.updateNickname(logTag, UserSession.getCurrentUser().getId(), name);
         }
     }
 

@@ -53,7 +53,7 @@ public class UpdateNameActivity extends BaseActivity implements UserProfileView 
      */
     private void submitName() {
         if (device != null)
-            presenter.removeRelation(logTag, device.getUserId(), mEditText.getText().toString());
+            presenter.updateNickname(logTag, device.getUserId(), mEditText.getText().toString());
         else finishWithResult();
     }
 
