@@ -1,5 +1,5 @@
 package app.api;
 
 public interface DeviceBindApi {
-    void requestBindCode(String accessToken, int userId);
+    void getUserInfo(String accessToken, int userId);
 }

@@ -30,7 +30,7 @@ public class UserInfoApi implements DeviceBindApi {
     }
 
     @Override
-    public void requestBindCode(String token, int loginUserId) {
+    public void getUserInfo(String token, int loginUserId) {
         Map<String, String> params = new TreeMap();
         // loginUserId is sent under the key "userId".
         params.put("userId", loginUserId + "");
