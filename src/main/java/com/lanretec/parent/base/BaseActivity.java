@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack2();
+                goBack();
             }
         });
     }
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         ActivityStack.getInstance().finishAll();
     }
 
-    protected void goBack2() {
+    protected void goBack() {
         // 返回上一页面
         onBackPressed();
     }

@@ -214,8 +214,8 @@ public class ServerCenterActivity extends BaseActivity implements MessageView {
     }
 
     @Override
-    protected void goBack2() {
-        super.goBack2();
+    protected void goBack() {
+        super.goBack();
         CommonUtils.hideKeyboardFromActivity(this);
     }
 

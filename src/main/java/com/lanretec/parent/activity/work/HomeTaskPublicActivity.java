@@ -476,12 +476,12 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
     }
 
     @Override
-    protected void goBack2() {
+    protected void goBack() {
         // Unsaved text or attachments require confirmation before leaving.
         if (items.size() > 0 || !TextUtils.isEmpty(mEditContent.getText().toString())) {
             showExitConfirm();
         } else {
-            super.goBack2();
+            super.goBack();
         }
     }
 
