@@ -52,11 +52,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     private void initViews() {
         findView(R.id.view_status_bar);
-        backButton = (MyImageBtnView) findView(R.id.iv_header_back);
-        titleView = (TextView) findView(R.id.tv_header_title);
-        rightTextView = (TextView) findView(R.id.tv_header_right);
-        rightImageView = (ImageView) findView(R.id.iv_header_right);
-        ImageView ivEnd = (ImageView) findView(R.id.iv_header_end);
+        backButton = findView(R.id.iv_header_back);
+        titleView = findView(R.id.tv_header_title);
+        rightTextView = findView(R.id.tv_header_right);
+        rightImageView = findView(R.id.iv_header_right);
+        findView(R.id.iv_header_end);
     }
 
     @SuppressLint("InlinedApi")
