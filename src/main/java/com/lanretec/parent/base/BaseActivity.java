@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     /**
      * Finishes every activity in the stack, including this one, since onCreate added it.
      */
-    public void clearCache() {
+    public void finishAllActivities() {
         ActivityStack.getInstance().finishAll();
     }
 
