@@ -14,21 +14,21 @@ public interface IMcsSdkService extends IInterface {
     abstract class Stub extends Binder implements IMcsSdkService {
         public static IMcsSdkService asInterface(IBinder obj) {
             if (obj == null) return null;
-            IInterface v = obj.queryLocalInterface(Descriptor);
-            if (v == null || !(v instanceof IMcsSdkService)) {
-                return new Proxy2(obj);
+            IInterface local = obj.queryLocalInterface(Descriptor);
+            if (local == null || !(local instanceof IMcsSdkService)) {
+                return new Proxy(obj);
             }
-            return ((IMcsSdkService)v);
+            return ((IMcsSdkService)local);
         }
         private static String Descriptor = "com.mcs.aidl.IMcsSdkService";
         protected static final int TRANSACTION_sendBundle = IBinder.FIRST_CALL_TRANSACTION + 0;
 
 
 
-        private static class Proxy2 implements IMcsSdkService {
+        private static class Proxy implements IMcsSdkService {
             private IBinder remote;
 
-            Proxy2(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
@@ -62,7 +62,7 @@ public interface IMcsSdkService extends IInterface {
             public static IMcsSdkService defaultImpl;
         }
         public static IMcsSdkService getDefaultImpl() {
-            return IMcsSdkService.Stub.Proxy2.defaultImpl;
+            return IMcsSdkService.Stub.Proxy.defaultImpl;
         }
 
     }
