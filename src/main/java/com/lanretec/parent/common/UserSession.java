@@ -130,7 +130,7 @@ public class UserSession {
 		int semesterId = (Integer)PrefsUtils.getPref(MyApplication.getInstance(), "user_semester_id", 0);
 		String semesterName = PrefsUtils.getPref(MyApplication.getInstance(), "user_semester_name", "").toString();
 		String token = PrefsUtils.getPref(MyApplication.getInstance(), "user_token", "").toString();
-		String oid = PrefsUtils.getPref(MyApplication.getInstance(), "user_create_date", "").toString();
+		String createTime = PrefsUtils.getPref(MyApplication.getInstance(), "user_create_date", "").toString();
 		int vipFamilyType = (Integer)PrefsUtils.getPref(MyApplication.getInstance(), "user_family_vip_type", 0);
 		String vipCreateDate = PrefsUtils.getPref(MyApplication.getInstance(), "user_family_vip_create_date", "").toString();
 		String vipOverDate = PrefsUtils.getPref(MyApplication.getInstance(), "user_family_vip_over_date", "").toString();
@@ -180,7 +180,7 @@ public class UserSession {
 		user.setSemesterId(semesterId);
 		user.setSemesterName(semesterName);
 		user.setToken(token);
-		user.setCreateTime(oid);
+		user.setCreateTime(createTime);
 		user.setFamilyVipType(vipFamilyType);
 		user.setFamilyVipCreateDate(vipCreateDate);
 		user.setFamilyVipOverDate(vipOverDate);
