@@ -6,6 +6,7 @@ import app.api.MessageApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -16,7 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * readMessage asks for a code for a phone number, and sendMessage logs in with that phone and
+ * requestCode asks for a code for a phone number, and login logs in with that phone and
  * code.
  */
 public class CodeLoginApi implements MessageApi {
@@ -30,7 +31,7 @@ public class CodeLoginApi implements MessageApi {
     }
 
     @Override
-    public void sendMessage(String token, String phone, String code) {
+    public void login(String token, String phone, String code) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         params.put("code", code);
@@ -38,7 +39,7 @@ public class CodeLoginApi implements MessageApi {
         // Device info is added after the fixed keys. A key it writes with the same name as phone,
         // code or isParent would overwrite that value.
         CommonUtils.putDeviceInfo(context, params);
-        ApiClient.sendPostWithParams(context.getString(2131755657), params,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_login_sms), params,
                 token, new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -64,12 +65,12 @@ public class CodeLoginApi implements MessageApi {
     }
 
     @Override
-    public void readMessage(String token, String inviteLoginUrlArg, String phone) {
+    public void requestCode(String token, String codeUrl, String phone) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         // The address comes from the caller rather than from resources, so the caller chooses
         // which endpoint receives the phone number.
-        ApiClient.sendPostWithParams(inviteLoginUrlArg, params, token,
+        ApiClient.sendPostWithParams(codeUrl, params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

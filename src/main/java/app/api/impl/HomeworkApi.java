@@ -6,6 +6,7 @@ import app.api.DeviceApi;
 
 import com.lanretec.bean.HomeTask;
 import com.lanretec.bean.RequestResult;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -31,7 +32,7 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void bindDevice(String token, int userId, int deviceUserId, String content, String expiredDate, String images,
+    public void publishHomework(String token, int userId, int deviceUserId, String content, String expiredDate, String images,
                            String audios, int aDuration, String video, int vDuration) {
         // TreeMap keeps keys in sorted order whatever the put order. For example, "aDuration"
         // comes before "audios" and "vDuration" comes before "video". Null values such as a
@@ -50,7 +51,7 @@ public class HomeworkApi implements DeviceApi {
         params.put("vDuration", String.valueOf(vDuration));
         // The request address is read from string resources on every call, so the Context must
         // still be usable here.
-        ApiClient.sendPostWithParams(context.getString(2131755757), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_publish), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -77,10 +78,10 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceStatus(String token, int homeworkId) {
+    public void getHomeworkDetail(String token, int homeworkId) {
         Map<String, String> params = new TreeMap<>();
         params.put("homeworkId", String.valueOf(homeworkId));
-        ApiClient.sendPostWithParams(context.getString(2131755584), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_detail), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -96,7 +97,7 @@ public class HomeworkApi implements DeviceApi {
                                 return;
                             }
                             // On success, data holds a single HomeTask object, unlike
-                            // setDeviceTime, which expects an array.
+                            // getHomeworkList, which expects an array.
                             HomeTask dto = JsonUtil.fromJson(requestResult.getData(), HomeTask.class);
                             view.showTask(dto);
                         } catch (Exception e) {
@@ -108,11 +109,11 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceLimit(String token, int userId, int homeworkId) {
+    public void deleteHomework(String token, int userId, int homeworkId) {
         Map<String, String> params = new TreeMap<>();
         params.put("userId", String.valueOf(userId));
         params.put("homeworkId", String.valueOf(homeworkId));
-        ApiClient.sendPostWithParams(context.getString(2131755570), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_delete), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -139,14 +140,14 @@ public class HomeworkApi implements DeviceApi {
     }
 
     @Override
-    public void setDeviceTime(String token, int deviceUserId, int pageIndex, int pageSize) {
+    public void getHomeworkList(String token, int deviceUserId, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         params.put("deviceUserId", String.valueOf(deviceUserId));
         // Paging values go out as given, so pageIndex 2 and pageSize 20 become "2" and "20". No
         // range check is made.
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageSize", String.valueOf(pageSize));
-        ApiClient.sendPostWithParams(context.getString(2131755585), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_homework_list), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

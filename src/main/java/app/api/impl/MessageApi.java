@@ -6,6 +6,7 @@ import app.api.StudentApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.ServerCenterMsg;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -30,11 +31,11 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void getStudent(String token, int userId, int msgId) {
+    public void getNewMessages(String token, int userId, int msgId) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("msgId", msgId + "");
-        ApiClient.sendPostWithParams(context.getString(2131755588), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_new), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -63,11 +64,11 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void updateStudent(String token, int userId, String pic) {
+    public void sendImageMessage(String token, int userId, String pic) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("pic", pic);
-        ApiClient.sendPostWithParams(context.getString(2131755767), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_picture), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -77,7 +78,7 @@ public class MessageApi implements StudentApi {
                                 view.showError(rr.getMsg());
                                 return;
                             }
-                            // Here data is a single object, while getStudent and setStudentGrade
+                            // Here data is a single object, while getNewMessages and getMessagePage
                             // expect an array.
                             ServerCenterMsg dto = JsonUtil.fromJson(rr.getData(), ServerCenterMsg.class);
                             view.showMessage(dto);
@@ -95,12 +96,12 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void deleteStudent(String token, int userId, String content) {
+    public void sendTextMessage(String token, int userId, String content) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         // content is sent unchanged. TreeMap accepts a null value without complaint.
         params.put("content", content);
-        ApiClient.sendPostWithParams(context.getString(2131755768), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_text), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -110,7 +111,7 @@ public class MessageApi implements StudentApi {
                                 view.showError(rr.getMsg());
                                 return;
                             }
-                            // Handled the same way as updateStudent: one ServerCenterMsg is passed
+                            // Handled the same way as sendImageMessage: one ServerCenterMsg is passed
                             // to showMessage.
                             ServerCenterMsg dto = JsonUtil.fromJson(rr.getData(), ServerCenterMsg.class);
                             view.showMessage(dto);
@@ -128,14 +129,14 @@ public class MessageApi implements StudentApi {
     }
 
     @Override
-    public void setStudentGrade(String token, int userId, int currentPage, int pageSize) {
+    public void getMessagePage(String token, int userId, int currentPage, int pageSize) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         // The caller's currentPage is sent under the key "pageIndex". For example, page 3 with a
         // size of 10 gives pageIndex "3" and pageSize "10".
         params.put("pageIndex", currentPage + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.sendPostWithParams(context.getString(2131755587), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_service_history), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -148,7 +149,7 @@ public class MessageApi implements StudentApi {
 
                             List<ServerCenterMsg> dto = JsonUtil.fromJsonArray(rr.getData(),
                                     ServerCenterMsg.class);
-                            // Paged results go to showPagedMessages, while getStudent's list goes
+                            // Paged results go to showPagedMessages, while getNewMessages' list goes
                             // to showMessages.
                             view.showPagedMessages(dto);
                         } catch (Exception e) {

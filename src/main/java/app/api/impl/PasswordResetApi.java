@@ -6,6 +6,7 @@ import app.api.LoginApi;
 
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.User;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -16,8 +17,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * login requests a code for a phone number. register submits phone, code and pwd and returns a
- * User.
+ * requestCode requests a code for a phone number. resetPassword submits phone, code and pwd and
+ * returns a User.
  */
 public class PasswordResetApi implements LoginApi {
 
@@ -30,12 +31,12 @@ public class PasswordResetApi implements LoginApi {
     }
 
     @Override
-    public void login(String token, String phone) {
+    public void requestCode(String token, String phone) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         // Only the phone number is sent, with no device info, unlike CodeLoginApi and
         // PasswordLoginApi.
-        ApiClient.sendPostWithParams(context.getString(2131755769), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_password_code), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -61,13 +62,13 @@ public class PasswordResetApi implements LoginApi {
     }
 
     @Override
-    public void register(String token, String phone, String code, String pwd) {
+    public void resetPassword(String token, String phone, String code, String pwd) {
         Map<String, String> params = new TreeMap<>();
         params.put("phone", phone);
         params.put("code", code);
         // pwd is put into the map as given. No length or content check is made here.
         params.put("pwd", pwd);
-        ApiClient.sendPostWithParams(context.getString(2131755763), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_password_reset), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.api.RelationApi;
 
 import com.lanretec.bean.RequestResult;
+import com.lanretec.parent.R;
 import com.lanretec.parent.common.CommonUtils;
 import com.lanretec.utils.ApiClient;
 
@@ -28,12 +29,12 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void addRelation(String token, int userId, String pic) {
+    public void updateAvatar(String token, int userId, String pic) {
         Map<String, String> params = new TreeMap();
         // userId + "" gives the same decimal text as String.valueOf, so 42 becomes "42".
         params.put("userId", userId + "");
         params.put("pic", pic);
-        ApiClient.sendPostWithParams(context.getString(2131755906), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_avatar), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -61,11 +62,11 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void removeRelation(String token, int userId, final String nickname) {
+    public void updateNickname(String token, int userId, final String nickname) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("nickname", nickname);
-        ApiClient.sendPostWithParams(context.getString(2131755907), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_nickname), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {
@@ -92,11 +93,11 @@ public class UserProfileApi implements RelationApi {
     }
 
     @Override
-    public void getRelation(String token, int userId, final int sex) {
+    public void updateSex(String token, int userId, final int sex) {
         Map<String, String> params = new TreeMap();
         params.put("userId", userId + "");
         params.put("sex", sex + "");
-        ApiClient.sendPostWithParams(context.getString(2131755908), params, token,
+        ApiClient.sendPostWithParams(context.getString(R.string.api_user_sex), params, token,
                 new ApiClient.ApiCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -52,11 +52,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     private void initViews() {
         findView(R.id.view_status_bar);
-        backButton = (MyImageBtnView) findView(R.id.iv_header_back);
-        titleView = (TextView) findView(R.id.tv_header_title);
-        rightTextView = (TextView) findView(R.id.tv_header_right);
-        rightImageView = (ImageView) findView(R.id.iv_header_right);
-        ImageView ivEnd = (ImageView) findView(R.id.iv_header_end);
+        backButton = findView(R.id.iv_header_back);
+        titleView = findView(R.id.tv_header_title);
+        rightTextView = findView(R.id.tv_header_right);
+        rightImageView = findView(R.id.iv_header_right);
+        findView(R.id.iv_header_end);
     }
 
     @SuppressLint("InlinedApi")
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack2();
+                goBack();
             }
         });
     }
@@ -114,11 +114,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
     /**
      * Finishes every activity in the stack, including this one, since onCreate added it.
      */
-    public void clearCache() {
+    public void finishAllActivities() {
         ActivityStack.getInstance().finishAll();
     }
 
-    protected void goBack2() {
+    protected void goBack() {
         // 返回上一页面
         onBackPressed();
     }
