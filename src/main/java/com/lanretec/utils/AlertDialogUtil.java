@@ -15,16 +15,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.MyApplication;
 
 public class AlertDialogUtil
   extends AlertDialog
 {
-  @BindView(2131231508)
+  @BindView(R.id.text_btn_yes)
   TextView mTextBtnYes;
-  @BindView(2131231518)
+  @BindView(R.id.text_info)
   TextView mTextInfo;
-  @BindView(2131231547)
+  @BindView(R.id.text_title)
   TextView mTextTitle;
   OnConfirmListener callback;
   Context context;
@@ -43,10 +44,10 @@ public class AlertDialogUtil
   {
     switch (paramView.getId())
     {
-    case 2131231016: 
+    case R.id.image_btn_close: 
       dismiss();
       break;
-    case 2131231508: 
+    case R.id.text_btn_yes: 
       if (callback != null) {
         callback.onConfirm();
       } else {
@@ -61,14 +62,14 @@ public class AlertDialogUtil
   {
     super.onCreate(paramBundle);
     setCancelable(false);
-    View localView = LayoutInflater.from(context).inflate(2131427440, null);
+    View localView = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null);
     setContentView(localView);
     ButterKnife.bind(this, localView);
-    getWindow().setBackgroundDrawableResource(2131034868);
+    getWindow().setBackgroundDrawableResource(R.color.transparent);
     WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
     localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
     getWindow().setAttributes(localLayoutParams);
-    mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(2131755495) : title);
+    mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(R.string.dialog_default_title) : title);
     mTextInfo.setText(message);
     mTextBtnYes.setText(yesText);
   }

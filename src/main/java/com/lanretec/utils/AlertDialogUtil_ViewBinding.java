@@ -9,16 +9,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 public class AlertDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
   public AlertDialogUtil_ViewBinding(final AlertDialogUtil paramAlertDialogUtil, View paramView)
   {
-    paramAlertDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, 2131231547, "field 'mTextTitle'", TextView.class);
-    paramAlertDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, 2131231518, "field 'mTextInfo'", TextView.class);
-    View localView = Utils.findRequiredView(paramView, 2131231508, "field 'mTextBtnYes' and method 'onClicks'");
-    paramAlertDialogUtil.mTextBtnYes = Utils.castView(localView, 2131231508, "field 'mTextBtnYes'", TextView.class);
+    paramAlertDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    paramAlertDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, R.id.text_info, "field 'mTextInfo'", TextView.class);
+    View localView = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+    paramAlertDialogUtil.mTextBtnYes = Utils.castView(localView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -27,7 +29,7 @@ public class AlertDialogUtil_ViewBinding
         paramAlertDialogUtil.onClicks(paramAnonymousView);
       }
     });
-    Utils.findRequiredView(paramView, 2131231016, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(paramView, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

@@ -25,6 +25,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.lanretec.bean.App;
+import com.lanretec.parent.R;
 import com.lanretec.parent.base.MyApplication;
 import com.lanretec.parent.common.CommonUtils;
 
@@ -33,13 +34,13 @@ import java.io.File;
 public class AppUpdateDialogUtil
   extends AlertDialog
 {
-  @BindView(2131231016)
+  @BindView(R.id.image_btn_close)
   ImageView mImageBtnClose;
-  @BindView(2131231503)
+  @BindView(R.id.text_btn_update)
   TextView mTextBtnUpdate;
-  @BindView(2131231552)
+  @BindView(R.id.text_version_info)
   TextView mTextVersionInfo;
-  @BindView(2131231553)
+  @BindView(R.id.text_version_title)
   TextView mTextVersionTitle;
   private String apkPath;
   App app;
@@ -80,9 +81,9 @@ public class AppUpdateDialogUtil
       {
         AppUpdateDialogUtil.this.dismissProgressDialog();
         if (!CommonUtils.isNetworkConnected(context)) {
-          ToastUtils.showToast(MyApplication.getInstance(), MyApplication.getInstance().getString(2131755482));
+          ToastUtils.showToast(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.network_error_retry));
         } else {
-          ToastUtils.showToast(MyApplication.getInstance(), MyApplication.getInstance().getString(2131755496));
+          ToastUtils.showToast(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.download_failed));
         }
       }
       
@@ -140,15 +141,15 @@ public class AppUpdateDialogUtil
     progressDialog.setCancelable(false);
     progressDialog.show();
     localObject = progressDialog.getWindow();
-    ((Window)localObject).setBackgroundDrawableResource(2131034868);
-    ((Window)localObject).setContentView(2131427447);
+    ((Window)localObject).setBackgroundDrawableResource(R.color.transparent);
+    ((Window)localObject).setContentView(R.layout.layout_downloading_pop_up_window);
     WindowManager.LayoutParams localLayoutParams = ((Window)localObject).getAttributes();
     localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
     localLayoutParams.height = -2;
     ((Window)localObject).setAttributes(localLayoutParams);
-    progressBar = ((SeekBar)((Window)localObject).findViewById(2131231383));
-    progressText = ((TextView)((Window)localObject).findViewById(2131231538));
-    ((ImageView)((Window)localObject).findViewById(2131231016)).setOnClickListener(new android.view.View.OnClickListener()
+    progressBar = ((SeekBar)((Window)localObject).findViewById(R.id.seek_bar));
+    progressText = ((TextView)((Window)localObject).findViewById(R.id.text_progress));
+    ((ImageView)((Window)localObject).findViewById(R.id.image_btn_close)).setOnClickListener(new android.view.View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
@@ -178,23 +179,23 @@ public class AppUpdateDialogUtil
   {
     super.onCreate(paramBundle);
     setCancelable(false);
-    setContentView(2131427441);
+    setContentView(R.layout.layout_app_update_dialog);
     ButterKnife.bind(this);
-    getWindow().setBackgroundDrawableResource(2131034868);
+    getWindow().setBackgroundDrawableResource(R.color.transparent);
     WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
     localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.7D));
     getWindow().setAttributes(localLayoutParams);
-    CharSequence localCharSequence = String.format(getContext().getString(2131755484), new Object[] { app.getServerVersionName() });
+    CharSequence localCharSequence = String.format(getContext().getString(R.string.update_dialog_title), new Object[] { app.getServerVersionName() });
     mTextVersionTitle.setText(localCharSequence);
     mTextVersionInfo.setText(app.getUpdateInfo());
     if (app.getForceUpdate() == 0)
     {
       mImageBtnClose.setVisibility(0);
-      localCharSequence = getContext().getString(2131755492);
+      localCharSequence = getContext().getString(R.string.update_btn_optional);
       mTextBtnUpdate.setText(localCharSequence);
       return;
     }
-    localCharSequence = getContext().getString(2131755493);
+    localCharSequence = getContext().getString(R.string.update_btn_force);
     mTextBtnUpdate.setText(localCharSequence);
   }
   

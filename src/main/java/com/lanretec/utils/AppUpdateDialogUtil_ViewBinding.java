@@ -10,16 +10,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 public class AppUpdateDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
   public AppUpdateDialogUtil_ViewBinding(final AppUpdateDialogUtil paramAppUpdateDialogUtil, View paramView)
   {
-    paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, 2131231553, "field 'mTextVersionTitle'", TextView.class);
-    paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, 2131231552, "field 'mTextVersionInfo'", TextView.class);
-    View localView1 = Utils.findRequiredView(paramView, 2131231503, "field 'mTextBtnUpdate' and method 'update'");
-    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(localView1, 2131231503, "field 'mTextBtnUpdate'", TextView.class);
+    paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, R.id.text_version_title, "field 'mTextVersionTitle'", TextView.class);
+    paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, R.id.text_version_info, "field 'mTextVersionInfo'", TextView.class);
+    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
+    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(localView1, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
     localView1.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -28,8 +30,8 @@ public class AppUpdateDialogUtil_ViewBinding
         paramAppUpdateDialogUtil.update();
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, 2131231016, "field 'mImageBtnClose' and method 'close'");
-    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(localView2, 2131231016, "field 'mImageBtnClose'", ImageView.class);
+    View localView2 = Utils.findRequiredView(paramView, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
+    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(localView2, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
     localView2.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

@@ -11,13 +11,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanretec.parent.R;
+
 public class ChoosePhotoWindowUtil
   extends PopupWindow
 {
   Activity activity;
-  @BindView(2131231474)
+  @BindView(R.id.text_btn_album)
   TextView mTextBtnAlbum;
-  @BindView(2131231477)
+  @BindView(R.id.text_btn_camera)
   TextView mTextBtnCamera;
   PhotoChoiceListener listener;
   
@@ -25,12 +27,12 @@ public class ChoosePhotoWindowUtil
   {
     super(-1, -2);
     activity = paramActivity;
-    View localView = LayoutInflater.from(paramActivity).inflate(2131427442, null);
+    View localView = LayoutInflater.from(paramActivity).inflate(R.layout.layout_choose_photo_window, null);
     setContentView(localView);
     setFocusable(true);
     setOutsideTouchable(true);
     setBackgroundDrawable(new ColorDrawable(0));
-    setAnimationStyle(2131820872);
+    setAnimationStyle(R.style.BottomPopupAnim);
     ButterKnife.bind(this, localView);
   }
   
@@ -39,13 +41,13 @@ public class ChoosePhotoWindowUtil
   {
     switch (paramView.getId())
     {
-    case 2131231474: 
+    case R.id.text_btn_album: 
       listener.onChoose(1);
       break;
-    case 2131231477: 
+    case R.id.text_btn_camera: 
       listener.onChoose(0);
       break;
-    case 2131231478: 
+    case R.id.text_btn_cancel: 
       dismiss();
       break;
     default: 

@@ -9,14 +9,16 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 public class ChoosePhotoWindowUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
   public ChoosePhotoWindowUtil_ViewBinding(final ChoosePhotoWindowUtil paramChoosePhotoWindowUtil, View paramView)
   {
-    View localView1 = Utils.findRequiredView(paramView, 2131231477, "field 'mTextBtnCamera' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnCamera = Utils.castView(localView1, 2131231477, "field 'mTextBtnCamera'", TextView.class);
+    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_camera, "field 'mTextBtnCamera' and method 'onClicks'");
+    paramChoosePhotoWindowUtil.mTextBtnCamera = Utils.castView(localView1, R.id.text_btn_camera, "field 'mTextBtnCamera'", TextView.class);
     localView1.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -25,8 +27,8 @@ public class ChoosePhotoWindowUtil_ViewBinding
         paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, 2131231474, "field 'mTextBtnAlbum' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnAlbum = Utils.castView(localView2, 2131231474, "field 'mTextBtnAlbum'", TextView.class);
+    View localView2 = Utils.findRequiredView(paramView, R.id.text_btn_album, "field 'mTextBtnAlbum' and method 'onClicks'");
+    paramChoosePhotoWindowUtil.mTextBtnAlbum = Utils.castView(localView2, R.id.text_btn_album, "field 'mTextBtnAlbum'", TextView.class);
     localView2.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -35,7 +37,7 @@ public class ChoosePhotoWindowUtil_ViewBinding
         paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
       }
     });
-    Utils.findRequiredView(paramView, 2131231478, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(paramView, R.id.text_btn_cancel, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

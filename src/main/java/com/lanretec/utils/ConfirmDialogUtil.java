@@ -95,14 +95,14 @@ public class ConfirmDialogUtil extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        View v = LayoutInflater.from(context).inflate(2131427443, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_confirm_dialog_window, null);
         setContentView(v);
         ButterKnife.bind(this, v);
-        getWindow().setBackgroundDrawableResource(2131034868);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (MyApplication.WINDOW_WIDTH * 0.8);
         getWindow().setAttributes(params);
-        mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(2131755495) : title);
+        mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(R.string.dialog_default_title) : title);
         mTextInfo.setText(message);
         mTextBtnYes.setText(yesText);
         mTextBtnNo.setText(noText);

@@ -9,16 +9,18 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 public class ConfirmDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
   public ConfirmDialogUtil_ViewBinding(final ConfirmDialogUtil paramConfirmDialogUtil, View paramView)
   {
-    paramConfirmDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, 2131231547, "field 'mTextTitle'", TextView.class);
-    paramConfirmDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, 2131231518, "field 'mTextInfo'", TextView.class);
-    View localView1 = Utils.findRequiredView(paramView, 2131231508, "field 'mTextBtnYes' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnYes = Utils.castView(localView1, 2131231508, "field 'mTextBtnYes'", TextView.class);
+    paramConfirmDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    paramConfirmDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, R.id.text_info, "field 'mTextInfo'", TextView.class);
+    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+    paramConfirmDialogUtil.mTextBtnYes = Utils.castView(localView1, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
     localView1.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -27,8 +29,8 @@ public class ConfirmDialogUtil_ViewBinding
         paramConfirmDialogUtil.onClicks(paramAnonymousView);
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, 2131231489, "field 'mTextBtnNo' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnNo = Utils.castView(localView2, 2131231489, "field 'mTextBtnNo'", TextView.class);
+    View localView2 = Utils.findRequiredView(paramView, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
+    paramConfirmDialogUtil.mTextBtnNo = Utils.castView(localView2, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
     localView2.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -37,7 +39,7 @@ public class ConfirmDialogUtil_ViewBinding
         paramConfirmDialogUtil.onClicks(paramAnonymousView);
       }
     });
-    Utils.findRequiredView(paramView, 2131231016, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(paramView, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
