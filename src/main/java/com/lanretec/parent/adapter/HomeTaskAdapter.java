@@ -24,11 +24,11 @@ public class HomeTaskAdapter extends BaseQuickAdapter<HomeTask, BaseViewHolder> 
         // States 1 and 2 each get their own background. Any other state value, including 0 or a
         // negative one, falls to the third.
         if (item.getState() == 1) {
-            helper.getView(R.id.img_state).setBackgroundResource(2131165407);
+            helper.getView(R.id.img_state).setBackgroundResource(R.drawable.home_task_sate_done);
         } else if (item.getState() == 2) {
-            helper.getView(R.id.img_state).setBackgroundResource(2131165408);
+            helper.getView(R.id.img_state).setBackgroundResource(R.drawable.home_task_sate_expired);
         } else {
-            helper.getView(R.id.img_state).setBackgroundResource(2131165409);
+            helper.getView(R.id.img_state).setBackgroundResource(R.drawable.home_task_sate_none);
         }
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_content, item.getContent());

@@ -18,9 +18,9 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         super(data);
         // Each item type is tied to its own layout. convert branches on the same values, and
         // anything other than 1 or 2 takes the else branch.
-        addItemType(1, 2131427429);
-        addItemType(2, 2131427427);
-        addItemType(3, 2131427428);
+        addItemType(1, R.layout.item_home_task_detail_video);
+        addItemType(2, R.layout.item_home_task_detail_audio);
+        addItemType(3, R.layout.item_home_task_detail_image);
         this.showActions = showActions;
     }
 

@@ -151,10 +151,10 @@ public class ServerCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // These values must match getItemViewType. 1 builds the holder without an avatar, and any
         // other value builds the avatar holder.
         if (type == 1) {
-            View view = LayoutInflater.from(activity).inflate(2131427438, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_server_center_admin, parent, false);
             return new TextImageViewHolder(view);
         } else {
-            View view = LayoutInflater.from(activity).inflate(2131427439, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_server_center_user, parent, false);
             return new ImageTextViewHolder(view);
         }
 
@@ -174,8 +174,8 @@ public class ServerCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ImageTextViewHolder(@NonNull View itemView) {
             super(itemView);
             avatarView = itemView.findViewById(R.id.img_avatar);
-            contentView = itemView.findViewById(2131231070);
-            pictureView = itemView.findViewById(2131231066);
+            contentView = itemView.findViewById(R.id.item_server_center_text_user_msg);
+            pictureView = itemView.findViewById(R.id.item_server_center_image_user_msg);
             timeView = itemView.findViewById(R.id.tv_date);
         }
     }
@@ -190,8 +190,8 @@ public class ServerCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public TextImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentView = itemView.findViewById(2131231068);
-            pictureView = itemView.findViewById(2131231065);
+            contentView = itemView.findViewById(R.id.item_server_center_text_admin_msg);
+            pictureView = itemView.findViewById(R.id.item_server_center_image_admin_msg);
             timeView = itemView.findViewById(R.id.content_time);
         }
     }
