@@ -63,11 +63,10 @@ public class AppUpdateDialogUtil
     }
   }
   
-  private void downloadApk(String paramString)
+  private void downloadApk(String url)
   {
-    String str = StoragePaths.getTempDir();
-    apkPath = (str + CommonUtils.getFileName(paramString));
-    FileDownloader.getImpl().create(paramString).setPath(apkPath).setListener(new FileDownloadListener()
+    apkPath = (StoragePaths.getTempDir() + CommonUtils.getFileName(url));
+    FileDownloader.getImpl().create(url).setPath(apkPath).setListener(new FileDownloadListener()
     {
       @Override
       protected void completed(BaseDownloadTask paramAnonymousBaseDownloadTask)
@@ -88,20 +87,17 @@ public class AppUpdateDialogUtil
       }
       
       @Override
-      protected void paused(BaseDownloadTask paramAnonymousBaseDownloadTask, int paramAnonymousInt1, int paramAnonymousInt2) {}
+      protected void paused(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes) {}
       
       @Override
-      protected void pending(BaseDownloadTask paramAnonymousBaseDownloadTask, int paramAnonymousInt1, int paramAnonymousInt2) {}
+      protected void pending(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes) {}
       
       @Override
-      protected void progress(BaseDownloadTask paramAnonymousBaseDownloadTask, int paramAnonymousInt1, int paramAnonymousInt2)
+      protected void progress(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes)
       {
-        SeekBar localSeekBar = progressBar;
-        double d1 = paramAnonymousInt1;
-        double d2 = paramAnonymousInt2;
-        int i = (int)(d1 / d2 * 100.0D) + 1;
-        localSeekBar.setProgress(i);
-        progressText.setText(i + "%");
+        int percent = (int)((double) soFarBytes / totalBytes * 100.0D) + 1;
+        progressBar.setProgress(percent);
+        progressText.setText(percent + "%");
       }
       
       @Override
@@ -111,45 +107,41 @@ public class AppUpdateDialogUtil
   
   private void installApk()
   {
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    if (Build.VERSION.SDK_INT >= 24)
+    Intent localIntent = new Intent(Intent.ACTION_VIEW);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
     {
       File localFile = new File(apkPath);
-      localIntent.setFlags(268435456);
-      Context localContext = context;
-      Uri localUri = FileProvider.getUriForFile(localContext, "com.lanretec.parent.fileprovider", localFile);
-      localIntent.addFlags(1);
+      localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      Uri localUri = FileProvider.getUriForFile(context, "com.lanretec.parent.fileprovider", localFile);
+      localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       localIntent.setDataAndType(localUri, "application/vnd.android.package-archive");
     }
     else
     {
       localIntent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-      localIntent.setFlags(268435456);
+      localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
     context.startActivity(localIntent);
   }
   
   private void showProgressDialog()
   {
-    Object localObject;
     if (progressDialog == null)
     {
-      localObject = context;
-      localObject = new AlertDialog.Builder((Context)localObject).create();
-      progressDialog = ((AlertDialog)localObject);
+      progressDialog = new AlertDialog.Builder(context).create();
     }
     progressDialog.setCancelable(false);
     progressDialog.show();
-    localObject = progressDialog.getWindow();
-    ((Window)localObject).setBackgroundDrawableResource(R.color.transparent);
-    ((Window)localObject).setContentView(R.layout.layout_downloading_pop_up_window);
-    WindowManager.LayoutParams localLayoutParams = ((Window)localObject).getAttributes();
+    Window window = progressDialog.getWindow();
+    window.setBackgroundDrawableResource(R.color.transparent);
+    window.setContentView(R.layout.layout_downloading_pop_up_window);
+    WindowManager.LayoutParams localLayoutParams = window.getAttributes();
     localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
-    localLayoutParams.height = -2;
-    ((Window)localObject).setAttributes(localLayoutParams);
-    progressBar = ((SeekBar)((Window)localObject).findViewById(R.id.seek_bar));
-    progressText = ((TextView)((Window)localObject).findViewById(R.id.text_progress));
-    ((ImageView)((Window)localObject).findViewById(R.id.image_btn_close)).setOnClickListener(new android.view.View.OnClickListener()
+    localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    window.setAttributes(localLayoutParams);
+    progressBar = window.findViewById(R.id.seek_bar);
+    progressText = window.findViewById(R.id.text_progress);
+    window.findViewById(R.id.image_btn_close).setOnClickListener(new android.view.View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
@@ -185,18 +177,15 @@ public class AppUpdateDialogUtil
     WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
     localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.7D));
     getWindow().setAttributes(localLayoutParams);
-    CharSequence localCharSequence = String.format(getContext().getString(R.string.update_dialog_title), new Object[] { app.getServerVersionName() });
-    mTextVersionTitle.setText(localCharSequence);
+    mTextVersionTitle.setText(String.format(getContext().getString(R.string.update_dialog_title), app.getServerVersionName()));
     mTextVersionInfo.setText(app.getUpdateInfo());
     if (app.getForceUpdate() == 0)
     {
-      mImageBtnClose.setVisibility(0);
-      localCharSequence = getContext().getString(R.string.update_btn_optional);
-      mTextBtnUpdate.setText(localCharSequence);
+      mImageBtnClose.setVisibility(View.VISIBLE);
+      mTextBtnUpdate.setText(getContext().getString(R.string.update_btn_optional));
       return;
     }
-    localCharSequence = getContext().getString(R.string.update_btn_force);
-    mTextBtnUpdate.setText(localCharSequence);
+    mTextBtnUpdate.setText(getContext().getString(R.string.update_btn_force));
   }
   
   @OnClick
