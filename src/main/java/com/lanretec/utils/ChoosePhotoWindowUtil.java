@@ -2,8 +2,10 @@ package com.lanretec.utils;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,7 +27,7 @@ public class ChoosePhotoWindowUtil
   
   public ChoosePhotoWindowUtil(Activity paramActivity)
   {
-    super(-1, -2);
+    super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     activity = paramActivity;
     View localView = LayoutInflater.from(paramActivity).inflate(R.layout.layout_choose_photo_window, null);
     setContentView(localView);
@@ -62,10 +64,10 @@ public class ChoosePhotoWindowUtil
     BackgroundAlphaUtil.setBackgroundAlpha(activity, 1.0F);
   }
   
-  public void setButtonLabels(String paramString1, String paramString2)
+  public void setButtonLabels(String cameraLabel, String albumLabel)
   {
-    mTextBtnCamera.setText(paramString1);
-    mTextBtnAlbum.setText(paramString2);
+    mTextBtnCamera.setText(cameraLabel);
+    mTextBtnAlbum.setText(albumLabel);
   }
   
   public void setListener(PhotoChoiceListener paramPhotoChoiceListener)
@@ -78,7 +80,7 @@ public class ChoosePhotoWindowUtil
     if (isShowing()) {
       return;
     }
-    showAtLocation(paramView, 80, 0, 0);
+    showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
     BackgroundAlphaUtil.setBackgroundAlpha(activity, 0.5F);
   }
   
