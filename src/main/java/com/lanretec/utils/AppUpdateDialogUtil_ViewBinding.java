@@ -20,9 +20,9 @@ public class AppUpdateDialogUtil_ViewBinding
   {
     paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, R.id.text_version_title, "field 'mTextVersionTitle'", TextView.class);
     paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, R.id.text_version_info, "field 'mTextVersionInfo'", TextView.class);
-    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
-    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(localView1, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
-    localView1.setOnClickListener(new DebouncingOnClickListener()
+    View updateView = Utils.findRequiredView(paramView, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
+    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(updateView, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
+    updateView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -30,9 +30,9 @@ public class AppUpdateDialogUtil_ViewBinding
         paramAppUpdateDialogUtil.update();
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
-    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(localView2, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
-    localView2.setOnClickListener(new DebouncingOnClickListener()
+    View closeView = Utils.findRequiredView(paramView, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
+    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(closeView, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
+    closeView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

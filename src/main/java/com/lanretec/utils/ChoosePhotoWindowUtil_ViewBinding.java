@@ -17,9 +17,9 @@ public class ChoosePhotoWindowUtil_ViewBinding
   @UiThread
   public ChoosePhotoWindowUtil_ViewBinding(final ChoosePhotoWindowUtil paramChoosePhotoWindowUtil, View paramView)
   {
-    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_camera, "field 'mTextBtnCamera' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnCamera = Utils.castView(localView1, R.id.text_btn_camera, "field 'mTextBtnCamera'", TextView.class);
-    localView1.setOnClickListener(new DebouncingOnClickListener()
+    View cameraView = Utils.findRequiredView(paramView, R.id.text_btn_camera, "field 'mTextBtnCamera' and method 'onClicks'");
+    paramChoosePhotoWindowUtil.mTextBtnCamera = Utils.castView(cameraView, R.id.text_btn_camera, "field 'mTextBtnCamera'", TextView.class);
+    cameraView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -27,9 +27,9 @@ public class ChoosePhotoWindowUtil_ViewBinding
         paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, R.id.text_btn_album, "field 'mTextBtnAlbum' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnAlbum = Utils.castView(localView2, R.id.text_btn_album, "field 'mTextBtnAlbum'", TextView.class);
-    localView2.setOnClickListener(new DebouncingOnClickListener()
+    View albumView = Utils.findRequiredView(paramView, R.id.text_btn_album, "field 'mTextBtnAlbum' and method 'onClicks'");
+    paramChoosePhotoWindowUtil.mTextBtnAlbum = Utils.castView(albumView, R.id.text_btn_album, "field 'mTextBtnAlbum'", TextView.class);
+    albumView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

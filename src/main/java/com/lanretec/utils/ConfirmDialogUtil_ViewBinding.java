@@ -19,9 +19,9 @@ public class ConfirmDialogUtil_ViewBinding
   {
     paramConfirmDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, R.id.text_title, "field 'mTextTitle'", TextView.class);
     paramConfirmDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, R.id.text_info, "field 'mTextInfo'", TextView.class);
-    View localView1 = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnYes = Utils.castView(localView1, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
-    localView1.setOnClickListener(new DebouncingOnClickListener()
+    View yesView = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+    paramConfirmDialogUtil.mTextBtnYes = Utils.castView(yesView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
+    yesView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -29,9 +29,9 @@ public class ConfirmDialogUtil_ViewBinding
         paramConfirmDialogUtil.onClicks(paramAnonymousView);
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnNo = Utils.castView(localView2, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
-    localView2.setOnClickListener(new DebouncingOnClickListener()
+    View noView = Utils.findRequiredView(paramView, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
+    paramConfirmDialogUtil.mTextBtnNo = Utils.castView(noView, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
+    noView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
