@@ -16,7 +16,7 @@ public class VideoCallActivity extends P2PCallFragmentActivity {
     protected P2PUIConfig provideUIConfig(CallParam param) {
         // Display cutout mode needs API 28, so older devices skip both the translucent status bar
         // and the cutout setting.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //设置状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //使页面适配刘海屏等
