@@ -22,7 +22,6 @@ public class TempCredentialProvider extends BasicLifecycleCredentialProvider {
     protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
 
         // Built fresh on each call from the current field values.
-        SessionQCloudCredentials qCloudCredentials = new SessionQCloudCredentials(tmpSecretId, tmpSecretKey, token, startTime, expiredTime);
-        return qCloudCredentials;
+        return new SessionQCloudCredentials(tmpSecretId, tmpSecretKey, token, startTime, expiredTime);
     }
 }
