@@ -12,28 +12,28 @@ public class ToastUtils {
 	 */
 	private static Toast toast;
 
-	public static void showToast(Context context, String resId) {
+	public static void showToast(Context context, String message) {
 
-		// Despite its name, resId is the message text. Empty text shows nothing.
-		if (TextUtils.isEmpty(resId)) {
+		// Empty text shows nothing.
+		if (TextUtils.isEmpty(message)) {
 			return;
 		}
 
-		showToastWithDuration(context, resId, false);
+		showToastWithDuration(context, message, false);
 	}
 
-	public static void showToastWithDuration(Context context, String resId,
+	public static void showToastWithDuration(Context context, String message,
 			boolean isLongShow) {
 		if (context == null) {
 			return;
 		}
 
 		if (toast == null) {
-			toast = Toast.makeText(context, resId,
+			toast = Toast.makeText(context, message,
 					isLongShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 		}
-		toast.setText(resId);
+		toast.setText(message);
 		toast.setDuration(isLongShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
 		toast.show();
 	}
