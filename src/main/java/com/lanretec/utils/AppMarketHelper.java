@@ -73,8 +73,8 @@ public class AppMarketHelper {
 		return instance;
 	}
 
-	private boolean isAppInstalled(Context context, String uri) {
-		return checkPackageInstalled(uri, context);
+	private boolean isAppInstalled(Context context, String packageName) {
+		return checkPackageInstalled(packageName, context);
 	}
 
 	/**
