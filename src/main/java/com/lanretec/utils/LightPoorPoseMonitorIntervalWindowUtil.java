@@ -62,7 +62,7 @@ public class LightPoorPoseMonitorIntervalWindowUtil extends PopupWindow {
 
         // The listener field is used without a check, so setItemClickListener must be called
         // before the first tap.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             itemClickListener.onItemClick(position);
         });
     }
