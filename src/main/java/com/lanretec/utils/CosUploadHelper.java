@@ -13,7 +13,6 @@ import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLTask;
-import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.cos.xml.transfer.TransferState;
@@ -93,8 +92,6 @@ public class CosUploadHelper {
         // A new TransferManager is built for every upload, on top of the shared service.
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
 
-        String bucket = CosUploadHelper.bucket;
-
         //上传文件
         COSXMLTask cosxmlTask = transferManager.upload(bucket, cosPath, srcPath, null);
         //设置上传进度回调
@@ -102,15 +99,13 @@ public class CosUploadHelper {
             @Override
             public void onProgress(long complete, long target) {
                 LogUtil.logError("complete: " + complete + "  target:" + target);
-                uploadListener.onProgress2(complete, target);
+                uploadListener.onProgress(complete, target);
             }
         });
         //设置返回结果回调
         cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-
-                COSXMLUploadTask.COSXMLUploadTaskResult uploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                 // If accessUrl cannot be parsed, it is passed on as returned.
                 String url = result.accessUrl;
 
@@ -148,7 +143,7 @@ public class CosUploadHelper {
     }
 
     public interface UploadListener {
-        void onProgress2(long current, long target);
+        void onProgress(long current, long target);
 
         void onError(String msg);
 

@@ -50,7 +50,7 @@ public class HomeworkRulesTest extends JobTest {
     System.setProperty("cos.endpoint", files.replace("127.0.0.1", "localhost") + "/cos");
     List<String> events = new CopyOnWriteArrayList<>();
     CosUploadHelper.UploadListener listener = new CosUploadHelper.UploadListener() {
-      @Override public void onProgress2(long current, long target) { events.add(current + "/" + target); }
+      @Override public void onProgress(long current, long target) { events.add(current + "/" + target); }
       @Override public void onError(String msg) { events.add("error " + msg); }
       @Override public void onSuccess(String url) { events.add("url " + url); }
     };

@@ -29,7 +29,7 @@ class UploadProgressCallback implements CosUploadHelper.UploadListener {
     }
 
     @Override
-    public void onProgress2(long complete, long target) {
+    public void onProgress(long complete, long target) {
         // For example, 512 of 2048 bytes gives 0.25. A target of 0 gives NaN or infinity, not an
         // exception.
         activity.runOnUiThread(new ProgressTextTask(this, complete / (double) target));
