@@ -52,7 +52,7 @@ public final class UserSessionManager {
   }
 
   /**
-   * A null profile is stored as an empty string, the same value logout2 writes.
+   * A null profile is stored as an empty string, the same value logout writes.
    */
   private void saveProfile() { //保存 userProfile 到缓存
     try {
@@ -69,7 +69,7 @@ public final class UserSessionManager {
   /**
    * Does not change loggedIn; callers must call setLoggedIn after a successful result.
    */
-  public void login2(final LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
+  public void login(final LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
     loginFuture = NIMClient.getService(AuthService.class).login(loginInfo);
     loginFuture.setCallback(callback);
   }
@@ -78,7 +78,7 @@ public final class UserSessionManager {
    * Does nothing unless setLoggedIn(true) was called, then clears the profile in memory, the SDK
    * session and the stored copy.
    */
-  public void logout2() {
+  public void logout() {
     if (!loggedIn) {
       return;
     }
@@ -100,7 +100,7 @@ public final class UserSessionManager {
   /**
    * Sends only avatar and mobile to the server; the locally held profile is not updated.
    */
-  public void updateUserInfo2(UserProfile profile) {
+  public void updateUserInfo(UserProfile profile) {
     Map<UserInfoFieldEnum, Object> fields = new HashMap<>();
     fields.put(UserInfoFieldEnum.AVATAR, profile.avatar);
     fields.put(UserInfoFieldEnum.MOBILE, profile.mobile);

@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
                 .build();
         CallKitUI.init(getApplicationContext(), options);
 
-        UserSessionManager.getInstance().login2(new LoginInfo(String.valueOf(user.getId()), user.getToken()), new RequestCallback<LoginInfo>() {
+        UserSessionManager.getInstance().login(new LoginInfo(String.valueOf(user.getId()), user.getToken()), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo result) {
                 UserSessionManager.getInstance().setLoggedIn(true);
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
      * logout closes itself.
      */
     private void logout() {
-        UserSessionManager.getInstance().logout2();
+        UserSessionManager.getInstance().logout();
         UserSession.resetUserCache();
         MyApplication.Device = null;
         navigateTo(this, LoginActivity.class);
