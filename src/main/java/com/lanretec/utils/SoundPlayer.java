@@ -32,8 +32,8 @@ public class SoundPlayer {
 			soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
 		}
 		if (soundIds.size() == 0) {
-			// Keys 1–4 are only this class's labels. playSoundOne plays key 3, Two plays key 1,
-			// and Three plays key 2.
+			// Keys 1–4 are only this class's labels. playDripSound plays key 3,
+			// playMessageReceivedSound key 1, and playSetClockSound key 2.
 			soundIds.put(1, soundPool
 					.load(MyApplication.getInstance(), R.raw.message_received, 1));
 			soundIds.put(2, soundPool
@@ -45,7 +45,7 @@ public class SoundPlayer {
 		}
 	}
 
-	public static void playSoundOne() {
+	public static void playDripSound() {
 		if (CommonUtils.isSoundOn()) {
 			if (soundPool == null || soundIds.size() == 0) {
 				loadSounds();
@@ -57,7 +57,7 @@ public class SoundPlayer {
 		}
 	}
 
-	public static void playSoundTwo() {
+	public static void playMessageReceivedSound() {
 		if (CommonUtils.isSoundOn()) {
 			if (soundPool == null || soundIds.size() == 0) {
 				loadSounds();
@@ -68,7 +68,7 @@ public class SoundPlayer {
 		}
 	}
 
-	public static void playSoundThree() {
+	public static void playSetClockSound() {
 		if (CommonUtils.isSoundOn()) {
 			if (soundPool == null || soundIds.size() == 0) {
 				loadSounds();

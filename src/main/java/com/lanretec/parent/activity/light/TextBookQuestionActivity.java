@@ -104,17 +104,17 @@ public class TextBookQuestionActivity extends BaseActivity {
         mWebView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void doRight() {
-                SoundPlayer.playSoundTwo();
+                SoundPlayer.playMessageReceivedSound();
             }
 
             @JavascriptInterface
             public void doWrong() {
-                SoundPlayer.playSoundThree();
+                SoundPlayer.playSetClockSound();
             }
 
             @JavascriptInterface
             public void doComplete() {
-                SoundPlayer.playSoundOne();
+                SoundPlayer.playDripSound();
             }
 
             @JavascriptInterface
