@@ -29,9 +29,9 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         if (item.getItemType() == 1) {
             ImageLoader.loadRoundedWithRadius(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon), 20);
         } else if (item.getItemType() == 2) {
-            // Type 2 rows show a duration formatted from pageIndex, which callers set through
-            // setPageIndex.
-            helper.setText(R.id.tv_duration, CommonUtils.formatDuration(getPageIndex()));
+            // Type 2 rows show a duration formatted from audioTime, which callers set through
+            // setAudioTime.
+            helper.setText(R.id.tv_duration, CommonUtils.formatDuration(getAudioTime()));
         } else {
             ImageLoader.loadRounded(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon));
         }
@@ -41,8 +41,8 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
     }
 
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getAudioTime() {
+        return audioTime;
     }
 
     /**
@@ -52,10 +52,10 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         return count;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setAudioTime(int audioTime) {
+        this.audioTime = audioTime;
     }
 
     int count = 0;
-    int pageIndex = 0;
+    int audioTime = 0;
 }

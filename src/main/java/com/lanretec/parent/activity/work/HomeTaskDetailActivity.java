@@ -161,7 +161,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
             }
             // Child items are not padded, unlike the task grid.
             HomeTaskDetailAdapter adapter = new HomeTaskDetailAdapter(childItems, false);
-            adapter.setPageIndex(childHomework.getAudioTime());
+            adapter.setAudioTime(childHomework.getAudioTime());
             mRvChildHomeTask.setLayoutManager(new GridLayoutManager(this, 3));
             mRvChildHomeTask.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -184,7 +184,7 @@ public class HomeTaskDetailActivity extends BaseActivity implements HomeTaskView
         }
 
         HomeTaskDetailAdapter adapter = new HomeTaskDetailAdapter(items, false);
-        adapter.setPageIndex(task.getAudioTime());
+        adapter.setAudioTime(task.getAudioTime());
         adapter.addHeaderView(headerView);
         adapter.addFooterView(footerView);
         mRvHomeTask.setLayoutManager(new GridLayoutManager(this, 3));

@@ -525,13 +525,13 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
                 @Override
                 public void onClick(View view) {
                     // Recordings under 2 seconds are not attached. The duration kept by
-                    // setPageIndex is sent with the audio URL when publishing.
+                    // setAudioTime is sent with the audio URL when publishing.
                     if (recordSeconds >= 2) {
                         stopRecording();
                         HomeTaskDetailItem item = new HomeTaskDetailItem();
                         item.setUrl(audioPath);
                         items.add(item);
-                        adapter.setPageIndex(recordSeconds);
+                        adapter.setAudioTime(recordSeconds);
                         adapter.notifyDataSetChanged();
                         updateUploadButtons();
                     }
@@ -862,7 +862,7 @@ public class HomeTaskPublicActivity extends BaseActivity implements HomeTaskView
         deviceApi.bindDevice(logTag, UserSession.getCurrentUser().getId(),
                 MyApplication.Device.getUserId(), mEditContent.getText().toString(),
                 mTextExpiredDate.getText().toString(),
-                urls.toString(), audioUrl, adapter.getPageIndex(), videoUrl, adapter.getCount());
+                urls.toString(), audioUrl, adapter.getAudioTime(), videoUrl, adapter.getCount());
     }
 
 
