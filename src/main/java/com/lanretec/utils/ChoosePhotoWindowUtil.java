@@ -86,6 +86,6 @@ public class ChoosePhotoWindowUtil
   
   public static abstract interface PhotoChoiceListener
   {
-    public abstract void onChoose(int paramInt);
+    public abstract void onChoose(int choice);
   }
 }
