@@ -10,17 +10,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.parent.R;
+
 public class AppUpdateDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
   public AppUpdateDialogUtil_ViewBinding(final AppUpdateDialogUtil paramAppUpdateDialogUtil, View paramView)
   {
-    paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, 2131231553, "field 'mTextVersionTitle'", TextView.class);
-    paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, 2131231552, "field 'mTextVersionInfo'", TextView.class);
-    View localView1 = Utils.findRequiredView(paramView, 2131231503, "field 'mTextBtnUpdate' and method 'update'");
-    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(localView1, 2131231503, "field 'mTextBtnUpdate'", TextView.class);
-    localView1.setOnClickListener(new DebouncingOnClickListener()
+    paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, R.id.text_version_title, "field 'mTextVersionTitle'", TextView.class);
+    paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, R.id.text_version_info, "field 'mTextVersionInfo'", TextView.class);
+    View updateView = Utils.findRequiredView(paramView, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
+    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(updateView, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
+    updateView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)
@@ -28,9 +30,9 @@ public class AppUpdateDialogUtil_ViewBinding
         paramAppUpdateDialogUtil.update();
       }
     });
-    View localView2 = Utils.findRequiredView(paramView, 2131231016, "field 'mImageBtnClose' and method 'close'");
-    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(localView2, 2131231016, "field 'mImageBtnClose'", ImageView.class);
-    localView2.setOnClickListener(new DebouncingOnClickListener()
+    View closeView = Utils.findRequiredView(paramView, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
+    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(closeView, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
+    closeView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View paramAnonymousView)

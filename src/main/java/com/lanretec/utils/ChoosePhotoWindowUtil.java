@@ -2,8 +2,10 @@ package com.lanretec.utils;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -11,26 +13,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanretec.parent.R;
+
 public class ChoosePhotoWindowUtil
   extends PopupWindow
 {
   Activity activity;
-  @BindView(2131231474)
+  @BindView(R.id.text_btn_album)
   TextView mTextBtnAlbum;
-  @BindView(2131231477)
+  @BindView(R.id.text_btn_camera)
   TextView mTextBtnCamera;
   PhotoChoiceListener listener;
   
   public ChoosePhotoWindowUtil(Activity paramActivity)
   {
-    super(-1, -2);
+    super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     activity = paramActivity;
-    View localView = LayoutInflater.from(paramActivity).inflate(2131427442, null);
+    View localView = LayoutInflater.from(paramActivity).inflate(R.layout.layout_choose_photo_window, null);
     setContentView(localView);
     setFocusable(true);
     setOutsideTouchable(true);
     setBackgroundDrawable(new ColorDrawable(0));
-    setAnimationStyle(2131820872);
+    setAnimationStyle(R.style.BottomPopupAnim);
     ButterKnife.bind(this, localView);
   }
   
@@ -39,13 +43,13 @@ public class ChoosePhotoWindowUtil
   {
     switch (paramView.getId())
     {
-    case 2131231474: 
+    case R.id.text_btn_album: 
       listener.onChoose(1);
       break;
-    case 2131231477: 
+    case R.id.text_btn_camera: 
       listener.onChoose(0);
       break;
-    case 2131231478: 
+    case R.id.text_btn_cancel: 
       dismiss();
       break;
     default: 
@@ -60,10 +64,10 @@ public class ChoosePhotoWindowUtil
     BackgroundAlphaUtil.setBackgroundAlpha(activity, 1.0F);
   }
   
-  public void setButtonLabels(String paramString1, String paramString2)
+  public void setButtonLabels(String cameraLabel, String albumLabel)
   {
-    mTextBtnCamera.setText(paramString1);
-    mTextBtnAlbum.setText(paramString2);
+    mTextBtnCamera.setText(cameraLabel);
+    mTextBtnAlbum.setText(albumLabel);
   }
   
   public void setListener(PhotoChoiceListener paramPhotoChoiceListener)
@@ -76,12 +80,12 @@ public class ChoosePhotoWindowUtil
     if (isShowing()) {
       return;
     }
-    showAtLocation(paramView, 80, 0, 0);
+    showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
     BackgroundAlphaUtil.setBackgroundAlpha(activity, 0.5F);
   }
   
   public static abstract interface PhotoChoiceListener
   {
-    public abstract void onChoose(int paramInt);
+    public abstract void onChoose(int choice);
   }
 }

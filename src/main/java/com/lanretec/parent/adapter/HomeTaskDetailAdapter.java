@@ -18,9 +18,9 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         super(data);
         // Each item type is tied to its own layout. convert branches on the same values, and
         // anything other than 1 or 2 takes the else branch.
-        addItemType(1, 2131427429);
-        addItemType(2, 2131427427);
-        addItemType(3, 2131427428);
+        addItemType(1, R.layout.item_home_task_detail_video);
+        addItemType(2, R.layout.item_home_task_detail_audio);
+        addItemType(3, R.layout.item_home_task_detail_image);
         this.showActions = showActions;
     }
 
@@ -29,9 +29,9 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         if (item.getItemType() == 1) {
             ImageLoader.loadRoundedWithRadius(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon), 20);
         } else if (item.getItemType() == 2) {
-            // Type 2 rows show a duration formatted from pageIndex, which callers set through
-            // setPageIndex.
-            helper.setText(R.id.tv_duration, CommonUtils.formatDuration(getPageIndex()));
+            // Type 2 rows show a duration formatted from audioTime, which callers set through
+            // setAudioTime.
+            helper.setText(R.id.tv_duration, CommonUtils.formatDuration(getAudioTime()));
         } else {
             ImageLoader.loadRounded(getContext(), item.getUrl(), (ImageView) helper.getView(R.id.img_icon));
         }
@@ -41,8 +41,8 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
     }
 
 
-    public int getPageIndex() {
-        return pageIndex;
+    public int getAudioTime() {
+        return audioTime;
     }
 
     /**
@@ -52,10 +52,10 @@ public class HomeTaskDetailAdapter extends BaseMultiItemQuickAdapter<HomeTaskDet
         return count;
     }
 
-    public void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+    public void setAudioTime(int audioTime) {
+        this.audioTime = audioTime;
     }
 
     int count = 0;
-    int pageIndex = 0;
+    int audioTime = 0;
 }
