@@ -40,9 +40,9 @@ public class AlertDialogUtil
   }
   
   @OnClick
-  void onClicks(View paramView)
+  void onClicks(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.image_btn_close: 
       dismiss();
@@ -58,24 +58,24 @@ public class AlertDialogUtil
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setCancelable(false);
-    View localView = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null);
-    setContentView(localView);
-    ButterKnife.bind(this, localView);
+    View view = LayoutInflater.from(context).inflate(R.layout.layout_alert_dialog, null);
+    setContentView(view);
+    ButterKnife.bind(this, view);
     getWindow().setBackgroundDrawableResource(R.color.transparent);
-    WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-    localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
-    getWindow().setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+    layoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
+    getWindow().setAttributes(layoutParams);
     mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(R.string.dialog_default_title) : title);
     mTextInfo.setText(message);
     mTextBtnYes.setText(yesText);
   }
   
-  public static abstract interface OnConfirmListener
+  public interface OnConfirmListener
   {
-    public abstract void onConfirm();
+    void onConfirm();
   }
 }

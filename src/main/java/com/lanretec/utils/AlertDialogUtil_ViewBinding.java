@@ -15,26 +15,26 @@ public class AlertDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
-  public AlertDialogUtil_ViewBinding(final AlertDialogUtil paramAlertDialogUtil, View paramView)
+  public AlertDialogUtil_ViewBinding(final AlertDialogUtil target, View source)
   {
-    paramAlertDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, R.id.text_title, "field 'mTextTitle'", TextView.class);
-    paramAlertDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, R.id.text_info, "field 'mTextInfo'", TextView.class);
-    View localView = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
-    paramAlertDialogUtil.mTextBtnYes = Utils.castView(localView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
-    localView.setOnClickListener(new DebouncingOnClickListener()
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextInfo = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'mTextInfo'", TextView.class);
+    View yesView = Utils.findRequiredView(source, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+    target.mTextBtnYes = Utils.castView(yesView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
+    yesView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramAlertDialogUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
-    Utils.findRequiredView(paramView, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(source, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramAlertDialogUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
   }

@@ -49,11 +49,11 @@ public class AppUpdateDialogUtil
   private SeekBar progressBar;
   private TextView progressText;
   
-  public AppUpdateDialogUtil(@NonNull Context paramContext, App paramApp)
+  public AppUpdateDialogUtil(@NonNull Context context, App app)
   {
-    super(paramContext);
-    app = paramApp;
-    context = paramContext;
+    super(context);
+    this.app = app;
+    this.context = context;
   }
   
   private void dismissProgressDialog()
@@ -69,14 +69,14 @@ public class AppUpdateDialogUtil
     FileDownloader.getImpl().create(url).setPath(apkPath).setListener(new FileDownloadListener()
     {
       @Override
-      protected void completed(BaseDownloadTask paramAnonymousBaseDownloadTask)
+      protected void completed(BaseDownloadTask task)
       {
         AppUpdateDialogUtil.this.dismissProgressDialog();
         AppUpdateDialogUtil.this.installApk();
       }
       
       @Override
-      protected void error(BaseDownloadTask paramAnonymousBaseDownloadTask, Throwable paramAnonymousThrowable)
+      protected void error(BaseDownloadTask task, Throwable e)
       {
         AppUpdateDialogUtil.this.dismissProgressDialog();
         if (!CommonUtils.isNetworkConnected(context)) {
@@ -87,13 +87,13 @@ public class AppUpdateDialogUtil
       }
       
       @Override
-      protected void paused(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes) {}
+      protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {}
       
       @Override
-      protected void pending(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes) {}
+      protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {}
       
       @Override
-      protected void progress(BaseDownloadTask paramAnonymousBaseDownloadTask, int soFarBytes, int totalBytes)
+      protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes)
       {
         int percent = (int)((double) soFarBytes / totalBytes * 100.0D) + 1;
         progressBar.setProgress(percent);
@@ -101,27 +101,27 @@ public class AppUpdateDialogUtil
       }
       
       @Override
-      protected void warn(BaseDownloadTask paramAnonymousBaseDownloadTask) {}
+      protected void warn(BaseDownloadTask task) {}
     }).start();
   }
   
   private void installApk()
   {
-    Intent localIntent = new Intent(Intent.ACTION_VIEW);
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
     {
-      File localFile = new File(apkPath);
-      localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      Uri localUri = FileProvider.getUriForFile(context, "com.lanretec.parent.fileprovider", localFile);
-      localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      localIntent.setDataAndType(localUri, "application/vnd.android.package-archive");
+      File apkFile = new File(apkPath);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      Uri apkUri = FileProvider.getUriForFile(context, "com.lanretec.parent.fileprovider", apkFile);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
     }
     else
     {
-      localIntent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
-      localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
-    context.startActivity(localIntent);
+    context.startActivity(intent);
   }
   
   private void showProgressDialog()
@@ -135,24 +135,24 @@ public class AppUpdateDialogUtil
     Window window = progressDialog.getWindow();
     window.setBackgroundDrawableResource(R.color.transparent);
     window.setContentView(R.layout.layout_downloading_pop_up_window);
-    WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-    localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
-    localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-    window.setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.8D));
+    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    window.setAttributes(layoutParams);
     progressBar = window.findViewById(R.id.seek_bar);
     progressText = window.findViewById(R.id.text_progress);
-    window.findViewById(R.id.image_btn_close).setOnClickListener(new android.view.View.OnClickListener()
+    window.findViewById(R.id.image_btn_close).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         AppUpdateDialogUtil.this.dismissProgressDialog();
       }
     });
-    progressBar.setOnTouchListener(new android.view.View.OnTouchListener()
+    progressBar.setOnTouchListener(new View.OnTouchListener()
     {
       @Override
-      public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
+      public boolean onTouch(View view, MotionEvent event)
       {
         return true;
       }
@@ -167,16 +167,16 @@ public class AppUpdateDialogUtil
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setCancelable(false);
     setContentView(R.layout.layout_app_update_dialog);
     ButterKnife.bind(this);
     getWindow().setBackgroundDrawableResource(R.color.transparent);
-    WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-    localLayoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.7D));
-    getWindow().setAttributes(localLayoutParams);
+    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+    layoutParams.width = ((int)(MyApplication.WINDOW_WIDTH * 0.7D));
+    getWindow().setAttributes(layoutParams);
     mTextVersionTitle.setText(String.format(getContext().getString(R.string.update_dialog_title), app.getServerVersionName()));
     mTextVersionInfo.setText(app.getUpdateInfo());
     if (app.getForceUpdate() == 0)

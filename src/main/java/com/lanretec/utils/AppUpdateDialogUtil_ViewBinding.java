@@ -16,28 +16,28 @@ public class AppUpdateDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
-  public AppUpdateDialogUtil_ViewBinding(final AppUpdateDialogUtil paramAppUpdateDialogUtil, View paramView)
+  public AppUpdateDialogUtil_ViewBinding(final AppUpdateDialogUtil target, View source)
   {
-    paramAppUpdateDialogUtil.mTextVersionTitle = Utils.findRequiredViewAsType(paramView, R.id.text_version_title, "field 'mTextVersionTitle'", TextView.class);
-    paramAppUpdateDialogUtil.mTextVersionInfo = Utils.findRequiredViewAsType(paramView, R.id.text_version_info, "field 'mTextVersionInfo'", TextView.class);
-    View updateView = Utils.findRequiredView(paramView, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
-    paramAppUpdateDialogUtil.mTextBtnUpdate = Utils.castView(updateView, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
+    target.mTextVersionTitle = Utils.findRequiredViewAsType(source, R.id.text_version_title, "field 'mTextVersionTitle'", TextView.class);
+    target.mTextVersionInfo = Utils.findRequiredViewAsType(source, R.id.text_version_info, "field 'mTextVersionInfo'", TextView.class);
+    View updateView = Utils.findRequiredView(source, R.id.text_btn_update, "field 'mTextBtnUpdate' and method 'update'");
+    target.mTextBtnUpdate = Utils.castView(updateView, R.id.text_btn_update, "field 'mTextBtnUpdate'", TextView.class);
     updateView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramAppUpdateDialogUtil.update();
+        target.update();
       }
     });
-    View closeView = Utils.findRequiredView(paramView, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
-    paramAppUpdateDialogUtil.mImageBtnClose = Utils.castView(closeView, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
+    View closeView = Utils.findRequiredView(source, R.id.image_btn_close, "field 'mImageBtnClose' and method 'close'");
+    target.mImageBtnClose = Utils.castView(closeView, R.id.image_btn_close, "field 'mImageBtnClose'", ImageView.class);
     closeView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramAppUpdateDialogUtil.close();
+        target.close();
       }
     });
   }

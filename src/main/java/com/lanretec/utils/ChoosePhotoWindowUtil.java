@@ -25,23 +25,23 @@ public class ChoosePhotoWindowUtil
   TextView mTextBtnCamera;
   PhotoChoiceListener listener;
   
-  public ChoosePhotoWindowUtil(Activity paramActivity)
+  public ChoosePhotoWindowUtil(Activity activity)
   {
     super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    activity = paramActivity;
-    View localView = LayoutInflater.from(paramActivity).inflate(R.layout.layout_choose_photo_window, null);
-    setContentView(localView);
+    this.activity = activity;
+    View view = LayoutInflater.from(activity).inflate(R.layout.layout_choose_photo_window, null);
+    setContentView(view);
     setFocusable(true);
     setOutsideTouchable(true);
     setBackgroundDrawable(new ColorDrawable(0));
     setAnimationStyle(R.style.BottomPopupAnim);
-    ButterKnife.bind(this, localView);
+    ButterKnife.bind(this, view);
   }
   
   @OnClick
-  void onClicks(View paramView)
+  void onClicks(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.text_btn_album: 
       listener.onChoose(1);
@@ -70,22 +70,22 @@ public class ChoosePhotoWindowUtil
     mTextBtnAlbum.setText(albumLabel);
   }
   
-  public void setListener(PhotoChoiceListener paramPhotoChoiceListener)
+  public void setListener(PhotoChoiceListener listener)
   {
-    listener = paramPhotoChoiceListener;
+    this.listener = listener;
   }
   
-  public void showAtBottom(View paramView)
+  public void showAtBottom(View parent)
   {
     if (isShowing()) {
       return;
     }
-    showAtLocation(paramView, Gravity.BOTTOM, 0, 0);
+    showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     BackgroundAlphaUtil.setBackgroundAlpha(activity, 0.5F);
   }
   
-  public static abstract interface PhotoChoiceListener
+  public interface PhotoChoiceListener
   {
-    public abstract void onChoose(int choice);
+    void onChoose(int choice);
   }
 }

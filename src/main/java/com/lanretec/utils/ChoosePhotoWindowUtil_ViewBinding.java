@@ -15,34 +15,34 @@ public class ChoosePhotoWindowUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
-  public ChoosePhotoWindowUtil_ViewBinding(final ChoosePhotoWindowUtil paramChoosePhotoWindowUtil, View paramView)
+  public ChoosePhotoWindowUtil_ViewBinding(final ChoosePhotoWindowUtil target, View source)
   {
-    View cameraView = Utils.findRequiredView(paramView, R.id.text_btn_camera, "field 'mTextBtnCamera' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnCamera = Utils.castView(cameraView, R.id.text_btn_camera, "field 'mTextBtnCamera'", TextView.class);
+    View cameraView = Utils.findRequiredView(source, R.id.text_btn_camera, "field 'mTextBtnCamera' and method 'onClicks'");
+    target.mTextBtnCamera = Utils.castView(cameraView, R.id.text_btn_camera, "field 'mTextBtnCamera'", TextView.class);
     cameraView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
-    View albumView = Utils.findRequiredView(paramView, R.id.text_btn_album, "field 'mTextBtnAlbum' and method 'onClicks'");
-    paramChoosePhotoWindowUtil.mTextBtnAlbum = Utils.castView(albumView, R.id.text_btn_album, "field 'mTextBtnAlbum'", TextView.class);
+    View albumView = Utils.findRequiredView(source, R.id.text_btn_album, "field 'mTextBtnAlbum' and method 'onClicks'");
+    target.mTextBtnAlbum = Utils.castView(albumView, R.id.text_btn_album, "field 'mTextBtnAlbum'", TextView.class);
     albumView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
-    Utils.findRequiredView(paramView, R.id.text_btn_cancel, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(source, R.id.text_btn_cancel, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramChoosePhotoWindowUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
   }

@@ -15,36 +15,36 @@ public class ConfirmDialogUtil_ViewBinding
   implements Unbinder
 {
   @UiThread
-  public ConfirmDialogUtil_ViewBinding(final ConfirmDialogUtil paramConfirmDialogUtil, View paramView)
+  public ConfirmDialogUtil_ViewBinding(final ConfirmDialogUtil target, View source)
   {
-    paramConfirmDialogUtil.mTextTitle = Utils.findRequiredViewAsType(paramView, R.id.text_title, "field 'mTextTitle'", TextView.class);
-    paramConfirmDialogUtil.mTextInfo = Utils.findRequiredViewAsType(paramView, R.id.text_info, "field 'mTextInfo'", TextView.class);
-    View yesView = Utils.findRequiredView(paramView, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnYes = Utils.castView(yesView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextInfo = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'mTextInfo'", TextView.class);
+    View yesView = Utils.findRequiredView(source, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+    target.mTextBtnYes = Utils.castView(yesView, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
     yesView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramConfirmDialogUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
-    View noView = Utils.findRequiredView(paramView, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
-    paramConfirmDialogUtil.mTextBtnNo = Utils.castView(noView, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
+    View noView = Utils.findRequiredView(source, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
+    target.mTextBtnNo = Utils.castView(noView, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
     noView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramConfirmDialogUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
-    Utils.findRequiredView(paramView, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
+    Utils.findRequiredView(source, R.id.image_btn_close, "method 'onClicks'").setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramAnonymousView)
+      public void doClick(View view)
       {
-        paramConfirmDialogUtil.onClicks(paramAnonymousView);
+        target.onClicks(view);
       }
     });
   }
